@@ -1,0 +1,102 @@
+package com.didi.hawiinav.outer.navigation.bubble;
+
+import com.didi.map.base.bubble.BaseBubbleBitmapOpt;
+
+public class CameraBubbleBitmapOpt extends BaseBubbleBitmapOpt {
+    private int count;
+    private int[] intervals;
+    /**
+     * This is separate from the key passed to the superclass, and it stays null until setKey is
+     * called.
+     */
+    private String key;
+    private int level;
+    private int priority;
+    private int[] sizes;
+    private String tag;
+    private String[] fileNames;
+    private boolean night;
+
+    public CameraBubbleBitmapOpt(long ts, String key) {
+        super(key, ts);
+    }
+
+    /**
+     * Stores the flag here without calling super.setNight; getResourcePaths reads this copy.
+     */
+    @Override
+    public void setNight(boolean night) {
+        this.night = night;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public int getLevel() {
+        return this.level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String[] getFileNames() {
+        return this.fileNames;
+    }
+
+    public void setFileNames(String[] fileNames) {
+        this.fileNames = fileNames;
+    }
+
+    public int[] getSizes() {
+        return this.sizes;
+    }
+
+    public void setSizes(int[] sizes) {
+        this.sizes = sizes;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int[] getIntervals() {
+        return this.intervals;
+    }
+
+    public void setIntervals(int[] intervals) {
+        this.intervals = intervals;
+    }
+
+    public int getPriority() {
+        return this.priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    @Override
+    public String getResourcePaths() {
+        // Includes key and night, so day and night variants give different strings. Before setKey
+        // is called, the text "null" appears in place of the key.
+        return super.toString() + "camera" + this.key + this.night + "|";
+    }
+}

@@ -1,0 +1,16 @@
+package com.didi.sdk.business.api.fortyoneavgyx
+
+import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didichuxing.foundation.fortyoneavgyx.fortyonerrwxdazg.fortyoneavgyx_2
+
+/**
+ * 按消息类型接收 DMC 推送消息
+ */
+@fortyoneavgyx_2
+interface DmcDiPushListener<T> {
+
+    fun getTargetMsgTypes(): IntArray
+
+    @Throws(Throwable::class)
+    fun onReceived(dmcMsg: DmcMsg<T>)
+}

@@ -1,0 +1,282 @@
+package com.peltelin.driver.order_serving.serving.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.SystemClock
+import com.didi.sdk.business.api.ae
+import com.didi.sdk.business.api.fortyoneasokecuer
+import com.didi.sdk.business.api.fortyonegerlk
+import com.didi.sdk.foundation.tools.fortyoneodung
+import com.didi.sdk.tools.utils.fortyonefnbtbahos
+import com.didi.sdk.tools.utils.fortyoneryyphbjak
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ScheduledFuture
+import kotlin.jvm.JvmStatic
+
+class EndChargeDelayBehaviorMonitor(
+    private val orderIdToMonitor: String,
+    private val destLng: Double,
+    private val destLat: Double,
+    private val distanceDetectThreshold: Int,
+    private val detectDurationInMillis: Int
+) : BroadcastReceiver() {
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(order: NOrderInfo, distance: Int): EndChargeDelayBehaviorMonitor? {
+            // Every check below returns null, and a null result means no monitor is created for
+            // this order.
+            if (!order.supportsEndChargeMonitor()) {
+                return null
+            }
+            val policy = ae.fortyonerrwxdazg()
+                .fortyonerrwxdazg("hh_driver_going_endcharge_policy")
+            if (!policy.fortyoneavgyx()) {
+                return null
+            }
+            val distanceZoneA = policy.fortyonebzmypc()
+                ?.fortyonerrwxdazg("distance_a", DISTANCE_THRESHOLD) ?: 200
+            // A distance exactly equal to distance_a still passes. Only a larger one skips
+            // monitoring.
+            if (distance > distanceZoneA) {
+                return null
+            }
+
+            val distanceZoneB = policy.fortyonebzmypc()
+                ?.fortyonerrwxdazg("distance_b", DISTANCE_THRESHOLD) ?: 200
+            val duration = policy.fortyonebzmypc()
+                ?.fortyonerrwxdazg("stay_x", DETECT_DURATION) ?: 180
+
+            // 司机当前位置距目的地不小于 distance_b 时不开启监控
+            val location = fortyoneasokecuer.fortyonerrwxdazg().fortyonenfcwmc()
+            // With no location fix, the distance_b check is skipped and monitoring still starts.
+            if (location != null) {
+                val distanceFromDest = fortyonefnbtbahos.fortyonerrwxdazg(
+                    order.mToLat,
+                    order.mToLng,
+                    location.fortyonerrwxdazg,
+                    location.fortyoneavgyx
+                ).toLong()
+                // The comparison uses >=, so a driver exactly at distance_b gets no monitor.
+                if (distanceFromDest >= distanceZoneB) {
+                    return null
+                }
+            }
+            fortyonegerlk.fortyonerrwxdazg()
+                .fortyoneccccfiyy(TAG, "开启监控")
+            // An order id already in the cache gets no second monitor, even from a new call.
+            if (monitorOrderCache.contains(order.mOrderId)) {
+                return null
+            } else {
+                monitorOrderCache.add(order.mOrderId)
+                return EndChargeDelayBehaviorMonitor(
+                    order.mOrderId,
+                    order.mToLng,
+                    order.mToLat,
+                    distanceZoneB,
+                    duration * 1000
+                )
+            }
+        }
+
+        private const val DISTANCE_THRESHOLD = 200
+        private const val DISTANCE_DETECT_THRESHOLD = 200
+        private const val DETECT_DURATION = 180 // 单位s
+        private const val DETECT_INTERVAL_IN_MILLIS = 3000L // 单位ms
+
+        private const val TAG = "EndChargeDelayBehaviorMonitor"
+
+        const val ACTION_END_CHARGE_BEHAVIOR_TIMEOUT =
+            "action_end_charge_behavior_timeout"
+
+        const val EXTRA_KEY_BEHAVIOR = "behavior"
+
+        const val BEHAVIOR_STAY_AROUND_DEST_WITHOUT_END_CHARGE = 1
+        const val BEHAVIOR_STAY_AWAY_FROM_DEST_WITHOUT_END_CHARGE = 2
+        const val BEHAVIOR_NONE = 3
+
+        private val monitorOrderCache = Collections.newSetFromMap(
+            ConcurrentHashMap<String, Boolean>()
+        )
+    }
+
+    /**
+     * Both detectors use the distance_b value as their radius.
+     */
+    private val detectorsLazy =
+        lazy { ArrayList<Detector>() }
+    private val detectors: MutableList<Detector> by detectorsLazy
+
+    private var started = false
+    private var futureTask: ScheduledFuture<*>? = null
+
+    fun start() {
+        // Calling start more than once does nothing. This keeps the receiver from registering
+        // twice and stops a second polling task.
+        if (started) {
+            return
+        }
+        fortyoneodung.fortyonerrwxdazg(
+            this,
+            "action_end_charge_success",
+            "action_order_status_changed",
+            "action_order_canceled_by_driver",
+            "action_order_cancel_by_passenger",
+            "action_order_serving_activity_finished",
+            "didi.intent.action.loginOut_success"
+        )
+        started = true
+
+        // The stay-around deadline is fixed when its detector is created here, so it counts from
+        // start, not from the first tick.
+        detectors.add(
+            StayAroundDestDetector(
+                detectDurationInMillis,
+                distanceDetectThreshold
+            )
+        )
+        detectors.add(
+            StayAwayFromDestDetector(
+                distanceDetectThreshold
+            )
+        )
+        // The first poll runs 3000 ms after start, then every 3000 ms. A tick with no location fix
+        // is skipped and does not advance any detector.
+        futureTask = fortyoneryyphbjak.fortyonerrwxdazg_5.
+            fortyonerrwxdazg(
+                {
+                    val location = fortyoneasokecuer
+                        .fortyonerrwxdazg()
+                        .fortyonenfcwmc()
+                    if (location != null) {
+                        fortyonegerlk
+                            .fortyonerrwxdazg()
+                            .fortyoneccccfiyy(
+                                TAG,
+                                "目的地经纬度——lat：$destLat  lng：$destLng " +
+                                        "司机经纬度——lat：${location.fortyonerrwxdazg}  lng：${location.fortyoneavgyx}"
+                            )
+                        val distance = fortyonefnbtbahos.fortyonerrwxdazg(
+                            destLat,
+                            destLng,
+                            location.fortyonerrwxdazg,
+                            location.fortyoneavgyx
+                        ).toLong()
+                        detectors.forEach {
+                            it.detect(distance)
+                        }
+                    }
+                },
+                DETECT_INTERVAL_IN_MILLIS,
+                DETECT_INTERVAL_IN_MILLIS
+            )
+
+    }
+
+    private fun stop() {
+        if (started) {
+            started = false
+            // Passing true lets a poll that is already running be interrupted. The receiver is
+            // then unregistered.
+            futureTask?.cancel(true)
+            fortyoneodung.fortyonerrwxdazg(this)
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        when (intent.action) {
+            "action_end_charge_success",
+            "action_order_canceled_by_driver",
+            "action_order_cancel_by_passenger" -> {
+                val orderId = intent.getStringExtra("params_oid")
+                if (orderId != null && orderId == orderIdToMonitor) {
+                    stop()
+                }
+            }
+            "action_order_status_changed" -> {
+                // When the status extra is missing it defaults to 12, which is not 4, so the
+                // monitor stops.
+                if (orderIdToMonitor == intent.getStringExtra("parameter_order_change_oid")
+                    && 4 != intent.getIntExtra(
+                        "parameter_order_change_status", 12
+                    )
+                ) {
+                    stop()
+                }
+            }
+            "action_order_serving_activity_finished",
+            "didi.intent.action.loginOut_success" -> {
+                stop()
+            }
+        }
+    }
+
+    private abstract class Detector {
+
+        private var finishFlag = false
+
+        protected abstract fun performDetect(distance: Long): Boolean
+
+        /**
+         * Once performDetect returns true, the detector is never run again, so each detector
+         * broadcasts at most once.
+         */
+        fun detect(distance: Long) {
+            if (!finishFlag) {
+                finishFlag = performDetect(distance)
+            }
+        }
+
+        protected fun notifyBehaviorDetected(behaviorEnum: Int) {
+            fortyoneodung.fortyonerrwxdazg(
+                ACTION_END_CHARGE_BEHAVIOR_TIMEOUT,
+                {
+                    it.putExtra(
+                        EXTRA_KEY_BEHAVIOR,
+                        behaviorEnum
+                    )
+                }
+            )
+        }
+    }
+
+    private class StayAwayFromDestDetector(private val distanceThreshold: Int) : Detector() {
+
+        override fun performDetect(distance: Long): Boolean {
+            // On the tick the driver first goes past the threshold, this detector broadcasts. On
+            // that same tick, the stay-around detector finishes without broadcasting.
+            if (distance > distanceThreshold) {
+                notifyBehaviorDetected(
+                    BEHAVIOR_STAY_AWAY_FROM_DEST_WITHOUT_END_CHARGE
+                )
+                return true
+            }
+            return false
+        }
+    }
+
+    private class StayAroundDestDetector(
+        private val detectDurationInMillis: Int,
+        private val distanceThreshold: Int
+    ) : Detector() {
+
+        private val detectEndTimePoint = SystemClock.elapsedRealtime() + detectDurationInMillis
+
+        override fun performDetect(distance: Long): Boolean {
+            // Leaving the radius before the deadline ends this detector without a broadcast. A
+            // distance equal to the threshold still counts as inside.
+            if (distance > distanceThreshold) {
+                return true
+            }
+            if (SystemClock.elapsedRealtime() > detectEndTimePoint) {
+                notifyBehaviorDetected(BEHAVIOR_STAY_AROUND_DEST_WITHOUT_END_CHARGE)
+                return true
+            }
+            return false
+        }
+    }
+}
