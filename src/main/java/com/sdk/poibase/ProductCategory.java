@@ -32,7 +32,7 @@ public class ProductCategory {
 
     /**
      * An empty argument is treated as DEFAULT and returns true when the current category is not
-     * DEFAULT. A DEFAULT argument likewise returns true when the current category differs.
+     * DEFAULT. Any other argument likewise returns true when the current category differs.
      */
     public boolean isChanged(String category){
         if(TextUtils.isEmpty(category)){
@@ -41,7 +41,7 @@ public class ProductCategory {
         if(ProductCategory.DEFAULT.equals(category)){
             return !category.equals(this.category);
         } else {
-            return category.equals(this.category);
+            return !category.equals(this.category);
         }
     }
 
