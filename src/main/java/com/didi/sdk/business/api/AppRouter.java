@@ -1,0 +1,25 @@
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens pages by url through the system: an ACTION_VIEW intent.
+ */
+public final class AppRouter {
+    private static final AppRouter INSTANCE = new AppRouter();
+
+    public static AppRouter getInstance() {
+        return INSTANCE;
+    }
+
+    public void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,61 @@
+package com.didi.unifylogin.api;
+
+/**
+ * Stand-in for the login SDK: its store keeps the account that sign-in gives it. Sign-in itself
+ * is the SDK's and is not rebuilt here.
+ */
+public final class LoginFacade {
+    private static final Store STORE = new Store();
+
+    public static Store getStore() {
+        return STORE;
+    }
+
+    public static final class Store {
+        private volatile String token;
+        private volatile String ticket;
+        private volatile String uid;
+        private volatile String phone;
+        private volatile String name;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public String getTicket() {
+            return ticket;
+        }
+
+        public void setTicket(String ticket) {
+            this.ticket = ticket;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
