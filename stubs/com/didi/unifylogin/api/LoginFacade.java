@@ -1,14 +1,34 @@
 package com.didi.unifylogin.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for the login SDK: its store keeps the account that sign-in gives it. Sign-in itself
- * is the SDK's and is not rebuilt here.
+ * Stand-in for the login SDK: its store keeps the account that sign-in gives it, and its config
+ * the law pages. Sign-in itself is the SDK's and is not rebuilt here.
  */
 public final class LoginFacade {
     private static final Store STORE = new Store();
+    private static final ILoginConfigApi CONFIG_API = new ILoginConfigApi() {
+        private volatile List<Law> laws = new ArrayList<>();
+
+        @Override
+        public void setLaws(List<Law> laws) {
+            this.laws = new ArrayList<>(laws);
+        }
+
+        @Override
+        public List<Law> getLaws() {
+            return laws;
+        }
+    };
 
     public static Store getStore() {
         return STORE;
+    }
+
+    public static ILoginConfigApi getConfigApi() {
+        return CONFIG_API;
     }
 
     public static final class Store {

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.storage.fortyoneavgyx
 
 import android.util.Log
 import com.didi.sdk.business.api.LogProxy
-import com.didi.sdk.foundation.storage.core.fortyonerrwxdazg.StorageManager
+import com.didi.sdk.foundation.storage.core.manager.StorageManager
 
 /**
  * Log utils: routes to the business log proxy, or to the system log when debug is enabled.

@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.appinfo;
+
+/**
+ * The server environment that the app talks to.
+ */
+public interface Environment {
+}
