@@ -1,0 +1,70 @@
+package com.didi.sdk.foundation.protobuf;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Push payload: another driver grabbed the order.
+ */
+public final class OspreyOrderStrivedReq extends Message {
+    public static final String DEFAULT_OID = "";
+
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String oid;
+
+    public OspreyOrderStrivedReq(String oid) {
+        this.oid = oid;
+    }
+
+    private OspreyOrderStrivedReq(Builder builder) {
+        this(builder.oid);
+        setBuilder(builder);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof OspreyOrderStrivedReq)) {
+            return false;
+        }
+        OspreyOrderStrivedReq o = (OspreyOrderStrivedReq) other;
+        return equals(oid, o.oid);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = oid != null ? oid.hashCode() : 0;
+            hashCode = result;
+        }
+        return result;
+    }
+
+    public static final class Builder extends Message.Builder<OspreyOrderStrivedReq> {
+        public String oid;
+
+        public Builder() {
+        }
+
+        public Builder(OspreyOrderStrivedReq message) {
+            super(message);
+            if (message == null) {
+                return;
+            }
+            oid = message.oid;
+        }
+
+        public Builder oid(String oid) {
+            this.oid = oid;
+            return this;
+        }
+
+        @Override
+        public OspreyOrderStrivedReq build() {
+            return new OspreyOrderStrivedReq(this);
+        }
+    }
+}

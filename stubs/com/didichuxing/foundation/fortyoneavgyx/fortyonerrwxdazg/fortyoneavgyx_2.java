@@ -1,0 +1,14 @@
+package com.didichuxing.foundation.fortyoneavgyx.fortyonerrwxdazg;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the foundation SDK's marker of a push-listener contract, under the name the app uses.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.CLASS)
+public @interface fortyoneavgyx_2 {
+}
