@@ -24,7 +24,7 @@ public class BaseDialog extends DialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!manager.fortyoneycubl()) {
+                if (!manager.isStateSaved()) {
                     Fragment prev = manager.findFragmentByTag(finalTag);
                     // Re-showing this same instance does nothing. Another dialog already under the
                     // tag is dismissed first, so one tag holds one dialog.
@@ -32,9 +32,9 @@ public class BaseDialog extends DialogFragment {
                         if (prev != null && prev instanceof DialogFragment) {
                             ((DialogFragment)prev).dismissAllowingStateLoss();
                         }
-                        FragmentTransaction ft = manager.fortyoneavgyx();
+                        FragmentTransaction ft = manager.beginTransaction();
                         ft.add(BaseDialog.this, finalTag);
-                        ft.fortyonenfcwmc();
+                        ft.commitAllowingStateLoss();
                     }
                 }
             }

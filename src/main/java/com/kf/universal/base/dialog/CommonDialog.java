@@ -39,8 +39,8 @@ public class CommonDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Dialog dialog = getDialog();
-        dialog.setCanceledOnTouchOutside(false);
         if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
             // A window feature has to be requested before the dialog gets its content view, so
             // this cannot move to onStart.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -2,6 +2,7 @@ package com.kf.universal.base.dialog;
 
 import android.view.View;
 
+import com.didi.sdk.business.api.ContextProviderService;
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
 
@@ -11,7 +12,8 @@ public class ErrorMessageDialog extends CommonDialog {
 
     /**
      * Only one button is ever shown. cancelBtn wins over confirmBtn, and with neither a plain
-     * confirm button just dismisses. getResources needs the fragment attached.
+     * confirm button just dismisses. Its text comes from the app's resources, so this works before
+     * the dialog is shown, as the setters must be called.
      */
     public void setErrorMessage(ErrorMessage errorMessage) {
         setDetail(errorMessage.message);
@@ -21,7 +23,7 @@ public class ErrorMessageDialog extends CommonDialog {
         } else if (errorMessage.confirmBtn != null) {
             setButton(errorMessage.confirmBtn.text, errorMessage.confirmBtn.clickListener);
         } else {
-            setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+            setButton(ContextProviderService.getInstance().getAppContext().getString(R.string.universal_confirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

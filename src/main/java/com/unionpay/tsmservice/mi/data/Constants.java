@@ -391,7 +391,7 @@ public class Constants {
     public static final String outPaddingRight = "outPaddingRight";
     public static final String outPaddingBottom = "outPaddingBottom";
     public static final String innerPaddingLeft = "innerPaddingLeft";
-    public static final String innerPaddingTop = "innerPaadingTop";
+    public static final String innerPaddingTop = "innerPaddingTop";
     public static final String innerPaddingRight = "innerPaddingRight";
     public static final String innerPaddingBottom = "innerPaddingBottom";
     public static final String confirmBtnOutPaddingRight = "confirmBtnOutPaddingRight";

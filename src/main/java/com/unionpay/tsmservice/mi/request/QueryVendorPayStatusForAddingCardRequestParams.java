@@ -1,0 +1,4 @@
+package com.unionpay.tsmservice.mi.request;
+
+public class QueryVendorPayStatusForAddingCardRequestParams extends RequestParams {
+}
