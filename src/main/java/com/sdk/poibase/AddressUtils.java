@@ -168,7 +168,7 @@ public class AddressUtils {
         poiSelectParam.passengerType = addressParam.passengerType;
         poiSelectParam.managerCallback = addressParam.managerCallback;
         poiSelectParam.getUserInfoCallback = addressParam.getUserInfoCallback;
-        poiSelectParam.setCities(poiSelectParam.getCities());
+        poiSelectParam.setCities(addressParam.getCities());
 
         poiSelectParam.isDisplayTrafficReport = addressParam.isDisplayTrafficReport;
 

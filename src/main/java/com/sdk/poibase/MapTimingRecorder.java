@@ -228,8 +228,8 @@ public class MapTimingRecorder {
     }
 
     /**
-     * Calls report() on every call. Because report() fills missing times with -1, any time not
-     * recorded before the first call here stays at -1 until reset().
+     * Calls report() on every call, so the event goes out on the first call here, with -1 for each
+     * time that report() fills and that was not recorded before it.
      */
     public synchronized void recordAnnotationUpdate(double lng, double lat, long time) {
 
@@ -276,10 +276,10 @@ public class MapTimingRecorder {
     }
 
     /**
-     * Fills every unrecorded time key with -1 so the event always has these time fields. The -1 is
-     * an Integer, not a Long. Because the record methods only write when the value is null, these
-     * keys keep -1 until reset(). Coordinate, vendor, code and type keys get no default and are
-     * absent if never recorded.
+     * Fills the ten time keys below with -1 when unrecorded, so the event always has these time
+     * fields. The -1 is an Integer, not a Long. A record method guarded by another key may still
+     * write its time later, but the event has gone out by then. Coordinate, vendor, code and type
+     * keys get no default and are absent if never recorded.
      */
     public synchronized void report() {
         if (timestamps.get(MapTimingRecorder.KEY_MAP_CREATE_TIME) == null) {

@@ -26,6 +26,7 @@ public class PoiDeleteParam extends CommonParam {
         Map<String,Object> params = getBaseParams(context);
         params.put("api_version","1.0.1");
         params.put("passenger_id",passengerId);
+        params.put("city_id",cityId);
         // user_id prefers the inherited userId and falls back to passengerId. When both are empty,
         // this method puts no user_id.
         if(!TextUtils.isEmpty(userId)) {

@@ -1,6 +1,6 @@
 package com.sdk.poibase;
 
-import com.sdk.poibase.model.ResultCallback;
+import com.sdk.poibase.ResultCallback;
 import com.sdk.poibase.model.recsug.RpcRecSug;
 
 /**

@@ -1,0 +1,23 @@
+package com.sdk.address.address.fortyoneavgyx;
+
+import android.content.Context;
+
+import com.sdk.poibase.PoiSelectParam;
+
+/**
+ * Drives the search-record page; keeps the select param that the last batch change applied to.
+ */
+class SearchRecordPresenter {
+    final Context context;
+    final AddressView view;
+    PoiSelectParam appliedParam;
+
+    SearchRecordPresenter(Context context, AddressView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    void applyBatch(PoiSelectParam param) {
+        appliedParam = param;
+    }
+}

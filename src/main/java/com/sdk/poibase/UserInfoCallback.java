@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+public interface UserInfoCallback {
+    String getToken();
+
+    String getUserId();
+}
