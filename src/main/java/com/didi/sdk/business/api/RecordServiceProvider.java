@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.serving.callback.ServingCallback;
-import com.didichuxing.foundation.service.annotation.ServiceInterface;
+import com.didichuxing.foundation.spi.annotation.ServiceInterface;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
@@ -502,10 +502,10 @@ public interface RecordServiceProvider {
             // set, so a default config returns null for those and 0 from
             // getProlongedRecordTime2().
             AudioRecordConfig conf = new AudioRecordConfig();
-            conf.setAudioSegmentLen(5);
+            conf.setAudioSegmentLen(DEFAULT_SEGMENT_LENGTH);
             conf.setAudioExpiredDay(DEFAULT_EXPIRED_DAY);
             conf.setMaxUploadRetry(DEFAULT_MAX_UPLOAD_RETRY);
-            conf.setPermissionTimeout(180);
+            conf.setPermissionTimeout(DEFAULT_PERMISSION_TIMEOUT);
             conf.setProlongedRecordTime(DEFAULT_PROLONGED_TIME);
             conf.setUploadUrl(null);
             conf.setSensitiveWordsUploadUrl(null);

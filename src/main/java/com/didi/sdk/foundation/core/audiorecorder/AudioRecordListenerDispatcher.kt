@@ -18,8 +18,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
-import java.util.Collections
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 录音服务相关事件分发器。
@@ -45,18 +43,18 @@ class AudioRecordListenerDispatcher(private val _acquirePassportManager: () -> A
     /**
      * Each set is backed by a ConcurrentHashMap, so listeners may be added or removed from any
      * thread. Adding the same listener twice keeps one entry, so it is notified once per event.
-     * Every set is created on first use.
+     * Every set is created on first use, by its set provider.
      */
-    private val _recordStateListeners: MutableSet<AudioRecordStateListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<AudioRecordStateListener, Boolean>()) }
-    private val _recordErrorListeners: MutableSet<AudioRecordErrorListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<AudioRecordErrorListener, Boolean>()) }
-    private val _recordDurationListeners: MutableSet<AudioRecordDurationListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<AudioRecordDurationListener, Boolean>()) }
-    private val _micPermissionChangedListeners: MutableSet<MicPermissionCheckCallback> by lazy { Collections.newSetFromMap(ConcurrentHashMap<MicPermissionCheckCallback, Boolean>()) }
-    private val _audioUploadListeners: MutableSet<AudioRecordUploadListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<AudioRecordUploadListener, Boolean>()) }
-    private val _loginStateListeners: MutableSet<LoginStateChangedListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<LoginStateChangedListener, Boolean>()) }
-    private val _onlineStateListeners: MutableSet<OnlineStateChangedListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<OnlineStateChangedListener, Boolean>()) }
-    private val _orderOrStateListeners: MutableSet<OrderOrStateChangedListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<OrderOrStateChangedListener, Boolean>()) }
-    private val _servingStateListeners: MutableSet<TravelServingStateChangedListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<TravelServingStateChangedListener, Boolean>()) }
-    private val _ttsListeners: MutableSet<TtsListener> by lazy { Collections.newSetFromMap(ConcurrentHashMap<TtsListener, Boolean>()) }
+    private val _recordStateListeners: MutableSet<AudioRecordStateListener> by lazy(StateListenerSetProvider)
+    private val _recordErrorListeners: MutableSet<AudioRecordErrorListener> by lazy(ErrorListenerSetProvider)
+    private val _recordDurationListeners: MutableSet<AudioRecordDurationListener> by lazy(DurationListenerSetProvider)
+    private val _micPermissionChangedListeners: MutableSet<MicPermissionCheckCallback> by lazy(MicPermissionCallbackSetProvider)
+    private val _audioUploadListeners: MutableSet<AudioRecordUploadListener> by lazy(UploadListenerSetProvider)
+    private val _loginStateListeners: MutableSet<LoginStateChangedListener> by lazy(LoginStateListenerSetProvider)
+    private val _onlineStateListeners: MutableSet<OnlineStateChangedListener> by lazy(OnlineStateListenerSetProvider)
+    private val _orderOrStateListeners: MutableSet<OrderOrStateChangedListener> by lazy(OrderOrStateListenerSetProvider)
+    private val _servingStateListeners: MutableSet<TravelServingStateChangedListener> by lazy(TravelServingStateListenerSetProvider)
+    private val _ttsListeners: MutableSet<TtsListener> by lazy(TtsListenerSetProvider)
 
     /**
      * 分发组件的初始化行为，并注册所有的监听
