@@ -19,6 +19,10 @@ public final class OmegaTracker {
         OmegaSDK.trackEvent(event, values);
     }
 
+    public void track(String event, Map<String, String> values) {
+        OmegaSDK.trackEvent(event, values);
+    }
+
     public void trackSimpleEvent(String event) {
         OmegaSDK.trackEvent(event, Collections.emptyMap());
     }

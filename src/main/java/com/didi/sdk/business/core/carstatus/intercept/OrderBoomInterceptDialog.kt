@@ -12,7 +12,7 @@ import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvid
 import com.didi.sdk.business.core.carstatus.api.boom.IOrderBoomInterceptBizController
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
 import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomInterceptDialogBinding
-import com.didi.sdk.business.core.carstatus.intercept.binder.PrivilegeInfoViewBinder
+import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder
 import com.didi.sdk.business.core.home.api.HomeApi
 import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.business.view.dialog.hh.style.setupPrimaryButton
@@ -39,7 +39,7 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
         val bizController: IOrderBoomInterceptBizController =
             object : IOrderBoomInterceptBizController {
                 override fun isIntercepted() = isIntercepted
-                override fun setListener(listener: IOrderBoomInterceptBizController.OnDialogListener?) {
+                override fun proxyInterceptDialogListener(listener: IOrderBoomInterceptBizController.OnDialogListener?) {
                     Companion.listener = listener
                 }
             }
@@ -86,22 +86,22 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
         val builder = SimpleBaseDialogFragment.DialogConfig.Builder()
         builder.width = ViewGroup.LayoutParams.MATCH_PARENT
         builder.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        builder.cancelable = false
+        builder.isCancelable = false
 
-        builder.onBackPressed = onBack@{
+        builder.backListener = onBack@{
             // The builder is read when back is pressed, and cancelable is false above, so this
             // returns false without reporting a result or closing; result 1 then comes only from
             // the close button.
-            if (listener == null || !builder.cancelable) {
+            if (listener == null || !builder.isCancelable) {
                 return@onBack false
             }
             // result 1: dialog closed
-            listener?.onResult(1, Bundle())
+            listener?.onButtonClick(1, Bundle())
             closeDialog()
             return@onBack true
         }
 
-        setDialogConfig(builder.build())
+        setConfig(builder.build())
 
         binding.hhLeftButton.setupSecondaryButton()
         binding.hhRightButton.setupPrimaryButton()
@@ -114,13 +114,13 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
 
         multiTypeAdapter.register(
             HookInfoBoom.PrivilegeInfo::class.java,
-            PrivilegeInfoViewBinder()
+            PrivilegeViewHolder()
         )
     }
 
     private fun initListener(binding: HhCarstatusOrderBoomInterceptDialogBinding) {
         binding.closeButton.setOnClickListener {
-            listener?.onResult(1, Bundle())
+            listener?.onButtonClick(1, Bundle())
             closeDialog()
         }
 
@@ -130,7 +130,7 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
             val targetListener = listener
             if (targetListener != null) {
                 // result 2: left button
-                targetListener.onResult(2, Bundle())
+                targetListener.onButtonClick(2, Bundle())
             } else {
                 // With no listener, the left button puts the online state back to listening
                 // itself.
@@ -156,7 +156,7 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
             // pop type 3 shows a single confirm button
             if (hookInfo.popType == 3) {
                 // result 4: confirm button of pop type 3
-                listener?.onResult(4, Bundle())
+                listener?.onButtonClick(4, Bundle())
                 // The confirm call is asynchronous; the dialog closes without waiting, and the
                 // home screen refreshes only on success.
                 HomeApi.getInstance()
@@ -178,7 +178,7 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
                     )
             } else {
                 // result 3: right button
-                listener?.onResult(3, Bundle())
+                listener?.onButtonClick(3, Bundle())
             }
             closeDialog()
             CarStatusTrack
