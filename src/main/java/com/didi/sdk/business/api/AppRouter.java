@@ -9,10 +9,14 @@ import android.net.Uri;
  * Opens pages by url through the system: an ACTION_VIEW intent.
  */
 public final class AppRouter {
-    private static final AppRouter INSTANCE = new AppRouter();
+    public static final AppRouter instance = new AppRouter();
 
     public static AppRouter getInstance() {
-        return INSTANCE;
+        return instance;
+    }
+
+    public void open(Context context, String url) {
+        openUrl(context, url);
     }
 
     public void openUrl(Context context, String url) {

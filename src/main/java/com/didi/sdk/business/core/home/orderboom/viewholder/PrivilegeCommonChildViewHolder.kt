@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.AppRouter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeLayoutPrivilegeChildCommonItemBinding
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse
-import com.didi.sdk.foundation.tools.ResourceUtils
+import com.didi.sdk.foundation.tools.ViewUtils
 import com.didi.sdk.tools.utils.SpannableUtils
 import me.drakeet.multitype.ItemViewBinder
 
@@ -19,7 +19,7 @@ class PrivilegeCommonChildViewHolder(
         /**
          * Resolved once, when the companion is first used, and then shared by every row.
          */
-        private val HIGHLIGHT_COLOR = ResourceUtils.getColor(R.color.color_FA6528)
+        private val HIGHLIGHT_COLOR = ViewUtils.getColor(R.color.color_FA6528)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
