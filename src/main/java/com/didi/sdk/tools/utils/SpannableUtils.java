@@ -16,6 +16,13 @@ public final class SpannableUtils {
     }
 
     /**
+     * Shows the parts of text written between braces in the given colour, at the text's own size.
+     */
+    public static CharSequence highlight(String text, int color) {
+        return highlight(text, 0, color, false);
+    }
+
+    /**
      * Shows the parts of text written between braces, as in "up to {30%} more", in the given
      * size (dp) and colour, bold if asked; the braces themselves are dropped. Null gives "".
      */

@@ -10,6 +10,8 @@ import com.didi.sdk.tools.imageloader.ImageLoader
  * An image view that loads its image through the image loader.
  */
 class NetImageView(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
+    fun loadImage(url: String?) = load(url)
+
     fun load(url: String?, callback: ImageLoader.DisplayCallback? = null) {
         ImageLoader.load(context, url, object : ImageLoader.DisplayCallback {
             override fun onLoadFail() = callback?.onLoadFail() ?: false

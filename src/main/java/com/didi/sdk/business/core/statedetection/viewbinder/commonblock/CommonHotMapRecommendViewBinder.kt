@@ -66,10 +66,9 @@ class CommonHotMapRecommendViewBinder(
         }
         // Cleared first because this same list is handed back to the adapter below.
         items.clear()
-        // isLast ends true for every item except the final one: with three items, true, true,
-        // false.
+        // isLast is true for the final item only: with three items, false, false, true.
         item.items.forEachIndexed { index, recommendItem ->
-            recommendItem.isLast = index != item.items.lastIndex
+            recommendItem.isLast = index == item.items.lastIndex
         }
         items.addAll(item.items)
         multiTypeAdapter.items = items

@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
-import com.didi.sdk.business.core.statedetection.tracker.StateDetectTracker
+import com.didi.sdk.business.core.statedetection.stats.StateDetectStats
 import com.didi.sdk.tools.utils.SpannableUtils
 
 import me.drakeet.multitype.ItemViewBinder
@@ -33,7 +33,7 @@ class DriverAccountStatusForbiddenViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
         // Runs on every bind, so a recycled row that scrolls back into view reports it again.
-        StateDetectTracker.track(1, item.type)
+        StateDetectStats.track(1, item.type)
         holder.binding.apply {
             title.text = item.title
             content.text = SpannableUtils.highlight(item.content, BusinessApi.getInstance().getHighlightColor())
@@ -52,7 +52,7 @@ class DriverAccountStatusForbiddenViewBinder(
                         }
                     }
 
-                    StateDetectTracker.track(1, item.type, item.button?.text ?: "")
+                    StateDetectStats.track(1, item.type, item.button?.text ?: "")
                 }
             } else {
                 // Set explicitly because a recycled holder may still show the button from an

@@ -37,22 +37,22 @@ class DriverAccountStatusUnregisterViewBinder(private val mContext: Context) :
         holder.binding.content.text = item.content
         // Both branches set visibility because holders are recycled, so a button hidden for an
         // earlier item must be shown again here.
-        if (!TextUtils.isEmpty(item.action?.text)) {
+        if (!TextUtils.isEmpty(item.button?.text)) {
             holder.binding.button.apply {
                 visibility = View.VISIBLE
                 // Colour and background are set on each bind, so the button always shows the solid
                 // style.
                 setTextColor(resources.getColor(R.color.white))
-                text = item.action?.text
+                text = item.button?.text
                 setBackgroundResource(R.drawable.hh_state_detection_bg_item_strong_solid_button)
                 setOnClickListener {
                     // A null url skips navigation, but the click is still tracked.
-                    item.action?.url?.apply {
+                    item.button?.url?.apply {
                         // Opens with the constructor's context, not the clicked view's.
                         AppRouter.getInstance().openUrl(mContext, this)
                     }
                     // A null action text is tracked as an empty label.
-                    StateDetectStats.track(1, item.type, item.action?.text ?: "")
+                    StateDetectStats.track(1, item.type, item.button?.text ?: "")
                 }
             }
         } else {

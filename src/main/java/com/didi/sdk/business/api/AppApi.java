@@ -1,0 +1,18 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+
+/**
+ * The app as the business modules see it.
+ */
+public final class AppApi {
+    private static final AppApi INSTANCE = new AppApi();
+
+    public static AppApi getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getAppContext() {
+        return ContextProviderService.getInstance().getAppContext();
+    }
+}
