@@ -10,6 +10,7 @@ import com.didi.unifylogin.api.LoginFacade
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.didi.sdk.testing.driverInfoFile
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,7 @@ class PassportTest {
 
     @Test
     fun driverInfoCachesTheCarTypeAndResetEmptiesTheFile() {
-        val file = app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE)
+        val file = driverInfoFile()
         file.edit().putString(DriverInfoPreferences.CAR_TYPE_KEY, "suv").commit()
         val prefs = DriverInfoPreferences.getInstance(app)
         assertEquals(DriverInfoPreferences.DRIVER_ROLE_DEFAULT, prefs.driverRole)

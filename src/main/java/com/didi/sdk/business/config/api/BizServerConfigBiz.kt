@@ -1,6 +1,6 @@
 package com.didi.sdk.business.config.api
 
-import com.didi.sdk.business.api.CityInfo
+import com.didi.sdk.business.api.CityHolder
 import com.didi.sdk.business.api.UserInfo
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -39,10 +39,10 @@ class BizServerConfigBiz {
                         .baseUrl(baseUrl)
                         .apiName(apiName)
                         .addParam("version", DEFAULT_CONFIG_VERSION)
-                        .addParam("apptype", APP_TYPE_IOS)
-                        .addParam("ostype", APP_TYPE_IOS)
+                        .addParam("apptype", APP_TYPE_ANDROID)
+                        .addParam("ostype", APP_TYPE_ANDROID)
                         .addParam("phone", UserInfo.getInstance().phone)
-                        .addParam("city_id", CityInfo.getInstance().cityId)
+                        .addParam("city_id", CityHolder.getInstance().cityId)
                         .threadType(CALLBACK_THREAD_TYPE)
                         .build(), callback
                 )

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.orderselector.view
 
-import com.didi.sdk.business.orderselector.constants.OrderTabType
+import com.didi.sdk.business.core.orderselector.constants.OrderTabType
 
 internal object Factories : () -> Map<OrderTabType, BaseViewModel> {
 

@@ -19,6 +19,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.didi.sdk.testing.driverInfoFile
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +57,7 @@ class OrderBoomTest {
 
     @Test
     fun boomRequestsCarryTheirParamsAndHandBackTheReply() {
-        app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).edit().putString(DriverInfoPreferences.CITY_ID_KEY, "17").commit()
+        driverInfoFile().edit().putString(DriverInfoPreferences.CITY_ID_KEY, "17").commit()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val replies = mapOf(
             "dOrderBoom" to """{"errno":0,"data":[{"boomDate":"2026-12-17","boomRange":"18-20"}]}""",

@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.ToggleServiceManager
 import com.didi.sdk.business.api.ToggleServiceProvider
 import com.didichuxing.apollo.sdk.IToggle
-import com.didichuxing.apollo.sdk.fortyonehyykv
+import com.didichuxing.apollo.sdk.IExperiment
 
 /**
  * 坐标流上传异常
@@ -38,10 +38,10 @@ class LocationReportTrackUtil {
         }
 
         private fun refreshLocReportErrCountLimit(toggle: IToggle) {
-            if (toggle.fortyoneavgyx()) {
-                val holder: fortyonehyykv? = toggle.fortyonebzmypc()
+            if (toggle.allow()) {
+                val holder: IExperiment? = toggle.getExperiment()
                 // A missing holder or key gives 0, which disables tracking.
-                locUploadErrCountLimit = holder?.fortyonerrwxdazg("loc_report_err_count_down", 0) ?: 0
+                locUploadErrCountLimit = holder?.getParam("loc_report_err_count_down", 0) ?: 0
             } else {
                 locUploadErrCountLimit = 0
             }

@@ -16,7 +16,7 @@ object RegisterPushControlApollo {
     //下线存在滞后性
     init {
         ApolloToggleService.getInstance().addToggleListener("hhdriver_register_push_switch") { config ->
-            if (config != null && config.fortyoneavgyx()) {
+            if (config != null && config.allow()) {
                 mRegisterPushStorage.putBoolean(registerPushParamKey, true)
             } else {
                 mRegisterPushStorage.putBoolean(registerPushParamKey, false)

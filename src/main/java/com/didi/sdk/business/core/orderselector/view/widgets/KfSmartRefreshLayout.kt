@@ -47,9 +47,9 @@ class KfSmartRefreshLayout : SmartRefreshLayout {
 
     override fun autoRefreshAnimationOnly(): Boolean {
         mAnimOnlyFlag = true
-        return fortyonerrwxdazg(
-                if (I) 0 else 400,
-                fortyoneccccfiyy,
+        return autoRefresh(
+                if (mAttachedToWindow) 0 else 400,
+                mReboundDuration,
                 1.15f,
                 true
         )
@@ -65,7 +65,7 @@ class KfSmartRefreshLayout : SmartRefreshLayout {
         mAnimOnlyFlag = false
         ThreadTaskUtils.Companion.postDelayed({
             super.finishRefresh(delayed, success, noMoreData)
-        }, (fortyoneosbslgcd + fortyoneccccfiyy).toLong())
+        }, (mFloorDuration + mReboundDuration).toLong())
         return this
     }
 
@@ -82,27 +82,27 @@ class KfSmartRefreshLayout : SmartRefreshLayout {
                 return super.animSpinner(endSpinner, startDelay, interpolator, duration)
             }
 
-            // If the target equals fortyonebzmypc, nothing is animated and null is returned.
-            if (endSpinner != fortyonebzmypc) {
+            // If the target equals mSpinner, nothing is animated and null is returned.
+            if (endSpinner != mSpinner) {
 
                 // A running animator is stopped at once before the header is re-held.
-                if (R_2 != null) {
-                    R_2!!.setDuration(0)
-                    R_2!!.cancel()
-                    R_2 = null
+                if (reboundAnimator != null) {
+                    reboundAnimator!!.setDuration(0)
+                    reboundAnimator!!.cancel()
+                    reboundAnimator = null
                 }
-                Q = null
-                A.fortyonerrwxdazg(0, false)
-                if (fortyonebzmypc == 0 && B != RefreshState.None && !B.isOpening &&
-                        !B.isDragging) {
-                    fortyonerrwxdazg(RefreshState.None)
-                } else if (B != C) {
-                    setViceState(B)
+                animationRunnable = null
+                mKernel.moveSpinner(0, false)
+                if (mSpinner == 0 && mState != RefreshState.None && !mState.isOpening &&
+                        !mState.isDragging) {
+                    notifyStateChanged(RefreshState.None)
+                } else if (mState != mViceState) {
+                    setViceState(mState)
                 }
                 // A height of 0 or less falls back to the 40dp dimension.
                 val height = this@run.getHeight().takeIf { it > 0 }
                         ?: resources.getDimensionPixelSize(R.dimen._40_dp)
-                A.fortyonerrwxdazg(height, true)
+                mKernel.moveSpinner(height, true)
                 // After startDelay the header animates back to 0; tips hide as it starts.
                 val valueAnimator = super.animSpinner(0, startDelay, interpolator, duration)
                 valueAnimator?.addListener(object: AnimatorListenerAdapter() {

@@ -1,0 +1,14 @@
+package com.didi.sdk.testing
+
+import android.content.Context
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPreferences
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The driver-info file of this test's app. The preferences singleton keeps the file of the first
+ * app it met, and each Robolectric test has a new app, so it is let go of first.
+ */
+fun driverInfoFile(): android.content.SharedPreferences {
+    DriverInfoPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    return RuntimeEnvironment.getApplication().getSharedPreferences("driverInfo", Context.MODE_PRIVATE)
+}
