@@ -22,4 +22,8 @@ public final class DialogManager {
         }
         dialog.show(manager, dialog.getClass().getName());
     }
+
+    public void showDialog(FragmentManager manager, DialogFragment dialog, int priority) {
+        show(manager, dialog, priority);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import com.didi.sdk.business.api.ae
 import com.didi.sdk.business.api.fortyoneasokecuer
 import com.didi.sdk.business.api.fortyonegerlk
+import com.didi.sdk.business.api.serving.fortyonerrwxdazg.ServingKeys.Order
 import com.didi.sdk.foundation.tools.fortyoneodung
 import com.didi.sdk.tools.utils.fortyonefnbtbahos
 import com.didi.sdk.tools.utils.fortyoneryyphbjak
@@ -123,10 +124,10 @@ class EndChargeDelayBehaviorMonitor(
         fortyoneodung.fortyonerrwxdazg(
             this,
             "action_end_charge_success",
-            "action_order_status_changed",
-            "action_order_canceled_by_driver",
-            "action_order_cancel_by_passenger",
-            "action_order_serving_activity_finished",
+            Order.Action.ACTION_STATUS_CHANGED,
+            Order.Action.ACTION_CANCELED_BY_DRIVER,
+            Order.Action.ACTION_CANCEL_BY_PASSENGER,
+            Order.Action.ACTION_SERVING_ACTIVITY_FINISHED,
             "didi.intent.action.loginOut_success"
         )
         started = true
@@ -190,25 +191,25 @@ class EndChargeDelayBehaviorMonitor(
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             "action_end_charge_success",
-            "action_order_canceled_by_driver",
-            "action_order_cancel_by_passenger" -> {
-                val orderId = intent.getStringExtra("params_oid")
+            Order.Action.ACTION_CANCELED_BY_DRIVER,
+            Order.Action.ACTION_CANCEL_BY_PASSENGER -> {
+                val orderId = intent.getStringExtra(Order.Param.PARAM_OID)
                 if (orderId != null && orderId == orderIdToMonitor) {
                     stop()
                 }
             }
-            "action_order_status_changed" -> {
-                // When the status extra is missing it defaults to 12, which is not 4, so the
-                // monitor stops.
-                if (orderIdToMonitor == intent.getStringExtra("parameter_order_change_oid")
+            Order.Action.ACTION_STATUS_CHANGED -> {
+                // The broadcast carries the changed order and its new state. When the state extra
+                // is missing it defaults to 12, which is not 4, so the monitor stops.
+                if (orderIdToMonitor == (intent.getSerializableExtra(Order.Param.PARAM_DATA) as? NOrderInfo)?.mOrderId
                     && 4 != intent.getIntExtra(
-                        "parameter_order_change_status", 12
+                        Order.Param.PARAM_ORDER_STATE, 12
                     )
                 ) {
                     stop()
                 }
             }
-            "action_order_serving_activity_finished",
+            Order.Action.ACTION_SERVING_ACTIVITY_FINISHED,
             "didi.intent.action.loginOut_success" -> {
                 stop()
             }

@@ -2,11 +2,11 @@ package com.didi.sdk.business.core.home
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import com.didi.sdk.business.core.home.component.widgets.dialog.HomeTitleMsgGuidePop
 import com.didi.sdk.testing.LocalServer
+import com.didi.sdk.testing.forgetLastClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -44,7 +44,7 @@ class HomeGuidePopTest {
         val content = window.contentView
         assertEquals("You have ne...", content.findViewById<TextView>(R.id.tv_msg).text.toString())
         assertEquals(View.VISIBLE, content.findViewById<View>(R.id.niv_image).visibility)
-        SystemClock.sleep(1000)
+        forgetLastClick()
         content.findViewById<View>(R.id.home_msg_pop).performClick()
         assertEquals("https://msg.example", shadowOf(app).nextStartedActivity.dataString)
 

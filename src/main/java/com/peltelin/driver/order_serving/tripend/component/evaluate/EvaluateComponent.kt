@@ -14,7 +14,7 @@ import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.SpannableUtils
-import com.didi.sdk.tools.utils.SysUtils
+import com.didi.sdk.tools.utils.FastClickHelper
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.OrderServingLogger
@@ -102,7 +102,7 @@ class EvaluateComponent : ConstraintLayout {
             mContentContainer.removeAllViews()
         }
         for (answerItem in questionnaire.answerList) {
-            answerItem ?: return
+            answerItem ?: continue
             // An answer is shown only when its answerIsChosen equals the question's
             // questionAnswerStatus. For an answered question (status 1) that is just the chosen
             // answer.
@@ -141,7 +141,7 @@ class EvaluateComponent : ConstraintLayout {
                     evaluateContentView.isEnabled = true
                     evaluateContentView.setOnClickListener {
                         // This guards against a second tap sending a duplicate answer upload.
-                        if (!SysUtils.isFastDoubleClick()) {
+                        if (!FastClickHelper.isFastDoubleClick()) {
                             val feedbackUploader =
                                 FeedbackUploader()
                             feedbackUploader.upload(
@@ -179,7 +179,7 @@ class EvaluateComponent : ConstraintLayout {
             mDetailEntrance.visibility = VISIBLE
             mDetailEntrance.text = evaluateInfo.feedbackChangeText
             mDetailEntrance.setOnClickListener {
-                if (SysUtils.isFastDoubleClick()) {
+                if (FastClickHelper.isFastDoubleClick()) {
                     return@setOnClickListener
                 }
                 if (SpannableUtils.isEmpty(feedbackSatisfaction?.titleEvaluate)) {
@@ -257,7 +257,7 @@ class EvaluateComponent : ConstraintLayout {
                 evaluateContentView.setContentText(contentEvaluate.iconText)
                 evaluateContentView.setContentTextColor(R.color.color_333333)
                 evaluateContentView.setOnClickListener(OnClickListener {
-                    if (SysUtils.isFastDoubleClick()) {
+                    if (FastClickHelper.isFastDoubleClick()) {
                         return@OnClickListener
                     }
                     showEvaluateDialog(feedbackSatisfaction.isReplied, contentEvaluate)
@@ -274,7 +274,7 @@ class EvaluateComponent : ConstraintLayout {
 
                 mDetailEntrance.setText(R.string.hh_main_review_evaluate_detail)
                 mDetailEntrance.setOnClickListener(OnClickListener {
-                    if (SysUtils.isFastDoubleClick()) {
+                    if (FastClickHelper.isFastDoubleClick()) {
                         return@OnClickListener
                     }
                     showEvaluateDialog(feedbackSatisfaction.isReplied, contentEvaluate)

@@ -57,6 +57,7 @@ class HomeLocationRefreshButton @JvmOverloads constructor(
      * mid-turn.
      */
     override fun onAnimationEnd(animation: Animation) {
+        animRunning = false
         startAnimIfIsLoading(animation)
     }
 
@@ -65,7 +66,7 @@ class HomeLocationRefreshButton @JvmOverloads constructor(
     }
 
     override fun onAnimationStart(animation: Animation) {
-
+        animRunning = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -12,3 +12,10 @@ fun driverInfoFile(): android.content.SharedPreferences {
     DriverInfoPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     return RuntimeEnvironment.getApplication().getSharedPreferences("driverInfo", Context.MODE_PRIVATE)
 }
+
+/**
+ * Forgets the last click that FastClickHelper saw; each Robolectric test starts its clock anew.
+ */
+fun forgetLastClick() {
+    com.didi.sdk.tools.utils.FastClickHelper::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
+}

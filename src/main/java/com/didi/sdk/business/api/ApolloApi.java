@@ -1,0 +1,27 @@
+package com.didi.sdk.business.api;
+
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.apollo.sdk.Toggle;
+
+/**
+ * Follows a toggle: the listener hears its current state at once and each change after; a toggle
+ * the center does not have reads as off.
+ */
+public final class ApolloApi {
+    public interface ToggleListener {
+        void onChanged(IToggle toggle);
+    }
+
+    private static final ApolloApi INSTANCE = new ApolloApi();
+
+    public static ApolloApi getInstance() {
+        return INSTANCE;
+    }
+
+    public void addToggleListener(String name, ToggleListener listener) {
+        Apollo.addToggleListener(name, toggle -> listener.onChanged(toggle != null ? toggle : new Toggle(false)));
+        Toggle current = Apollo.getToggle(name);
+        listener.onChanged(current != null ? current : new Toggle(false));
+    }
+}
