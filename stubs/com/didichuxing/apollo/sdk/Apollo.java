@@ -17,8 +17,16 @@ public final class Apollo {
     private static final Map<String, Toggle> TOGGLES = new ConcurrentHashMap<>();
     private static final Map<String, List<ToggleListener>> LISTENERS = new ConcurrentHashMap<>();
 
+    /**
+     * The toggle the server last sent, or one that is off when it sent none.
+     */
     public static Toggle getToggle(String name) {
-        return TOGGLES.get(name);
+        return getToggle(name, false);
+    }
+
+    public static Toggle getToggle(String name, boolean defaultAllow) {
+        Toggle toggle = TOGGLES.get(name);
+        return toggle != null ? toggle : new Toggle(defaultAllow);
     }
 
     public static void addToggleListener(String name, ToggleListener listener) {

@@ -100,7 +100,7 @@ public class MapVendorResolver {
         } else if (DIDIGLOBAL_DRIVER_AU_PACKAGE.equals(packageName)) {
             //DRIVER AU走Google地图
             return MapVendor.GOOGLE;
-        } else if (packageName.indexOf(DIDIGLOBAL_KEY) > 0) {
+        } else if (packageName.indexOf(DIDIGLOBAL_KEY) >= 0) {
             //其他包名中含didiglobal的版本走google地图
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(packageName)) {

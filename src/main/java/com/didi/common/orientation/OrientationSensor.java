@@ -61,6 +61,8 @@ public class OrientationSensor extends OrientationEventListener implements Senso
             //其他未知情况
         }
         context = null;
+        // A stopped sensor has no context left; the next getInstance builds a working one.
+        instance = null;
     }
 
     public void addListener(OrientationListener listener) {
@@ -158,7 +160,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
                         azimuth = (azimuth + 270) % 360;
                     } else if (orentation > 135 && orentation <= 225) {
                         azimuth = (azimuth + 180) % 360;
-                    } else if (orentation > 225 && orentation < 315) {
+                    } else if (orentation > 225 && orentation <= 315) {
                         azimuth = (azimuth + 90) % 360;
                     }
                 }

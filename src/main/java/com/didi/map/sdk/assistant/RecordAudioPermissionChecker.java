@@ -65,7 +65,7 @@ public class RecordAudioPermissionChecker {
         if (Build.VERSION.SDK_INT < 19) {
             return true;
         }
-        AppOpsManager appOpsManager = (AppOpsManager) com.peltelin.driver.util.SystemServiceUtils.getSystemService(this.context, "appops");
+        AppOpsManager appOpsManager = (AppOpsManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(this.context, "appops");
         // A missing AppOps service counts as allowed, not denied.
         if (appOpsManager == null) {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "checkRuntimePermission canceled.");

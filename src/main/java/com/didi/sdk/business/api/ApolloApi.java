@@ -21,7 +21,6 @@ public final class ApolloApi {
 
     public void addToggleListener(String name, ToggleListener listener) {
         Apollo.addToggleListener(name, toggle -> listener.onChanged(toggle != null ? toggle : new Toggle(false)));
-        Toggle current = Apollo.getToggle(name);
-        listener.onChanged(current != null ? current : new Toggle(false));
+        listener.onChanged(Apollo.getToggle(name));
     }
 }

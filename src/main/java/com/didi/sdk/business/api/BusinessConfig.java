@@ -3,7 +3,6 @@ package com.didi.sdk.business.api;
 import android.content.pm.ApplicationInfo;
 
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * How the business modules run: a debug (debuggable) build or not, and the features turned on.
@@ -19,7 +18,6 @@ public final class BusinessConfig {
     }
 
     public boolean isFunOrderEnabled() {
-        Toggle toggle = Apollo.getToggle(FUN_ORDER_TOGGLE);
-        return toggle != null && toggle.allow();
+        return Apollo.getToggle(FUN_ORDER_TOGGLE).allow();
     }
 }

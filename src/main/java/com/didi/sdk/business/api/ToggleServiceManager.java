@@ -1,7 +1,6 @@
 package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.apollo.sdk.Toggle;
 
 public final class ToggleServiceManager {
@@ -9,8 +8,7 @@ public final class ToggleServiceManager {
         if (listener != null) {
             Apollo.addToggleListener(name, toggle -> listener.onToggleChanged(toggle != null ? toggle : new Toggle(defaultAllow)));
         }
-        IToggle toggle = Apollo.getToggle(name);
-        return toggle != null ? toggle : new Toggle(defaultAllow);
+        return Apollo.getToggle(name, defaultAllow);
     };
 
     private ToggleServiceManager() {

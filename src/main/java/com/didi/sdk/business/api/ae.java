@@ -2,10 +2,9 @@ package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.apollo.sdk.Toggle;
 
 /**
- * Toggle reads, under the names its callers use: a toggle the center does not have reads as off.
+ * Toggle reads, under the names its callers use.
  */
 public final class ae {
     private static final ae INSTANCE = new ae();
@@ -15,8 +14,7 @@ public final class ae {
     }
 
     public ToggleRead fortyonerrwxdazg(String name) {
-        IToggle toggle = Apollo.getToggle(name);
-        return new ToggleRead(toggle != null ? toggle : new Toggle(false));
+        return new ToggleRead(Apollo.getToggle(name));
     }
 
     public static final class ToggleRead {

@@ -6,8 +6,7 @@ public class CameraBubbleBitmapOpt extends BaseBubbleBitmapOpt {
     private int count;
     private int[] intervals;
     /**
-     * This is separate from the key passed to the superclass, and it stays null until setKey is
-     * called.
+     * The key given to the constructor, which setKey may change.
      */
     private String key;
     private int level;
@@ -19,6 +18,7 @@ public class CameraBubbleBitmapOpt extends BaseBubbleBitmapOpt {
 
     public CameraBubbleBitmapOpt(long ts, String key) {
         super(key, ts);
+        this.key = key;
     }
 
     /**
@@ -95,8 +95,7 @@ public class CameraBubbleBitmapOpt extends BaseBubbleBitmapOpt {
 
     @Override
     public String getResourcePaths() {
-        // Includes key and night, so day and night variants give different strings. Before setKey
-        // is called, the text "null" appears in place of the key.
+        // Includes key and night, so day and night variants give different strings.
         return super.toString() + "camera" + this.key + this.night + "|";
     }
 }

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * Stand-in for the navigation engine's TollFee model.
+ */
+public class TollFee {
+}
