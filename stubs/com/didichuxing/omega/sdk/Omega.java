@@ -14,6 +14,10 @@ public final class Omega {
         return new Event(name);
     }
 
+    public static void trackEvent(String name, java.util.Map<String, ?> values) {
+        OmegaSDK.trackEvent(name, values);
+    }
+
     public static void trackEvent(Event event) {
         OmegaSDK.trackEvent(event.getName(), event.getAttrs());
     }

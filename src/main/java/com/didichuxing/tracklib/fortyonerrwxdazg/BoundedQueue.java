@@ -37,8 +37,9 @@ public class BoundedQueue<T> {
     public void add(T item) {
         if (item != null) {
             // Evicts the oldest items one at a time until there is room, notifying the listener
-            // for each. Null items are never stored.
-            while (items.size() >= capacity) {// head overflow
+            // for each. Null items are never stored. With no positive capacity, an add evicts
+            // everything before it.
+            while (!items.isEmpty() && items.size() >= capacity) {// head overflow
                 T evicted = items.poll();
                 if (listener != null) {
                     listener.onEvicted(evicted);

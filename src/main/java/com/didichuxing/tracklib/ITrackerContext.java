@@ -1,0 +1,10 @@
+package com.didichuxing.tracklib;
+
+/**
+ * Who the track lib reports for.
+ */
+public interface ITrackerContext {
+    String getAppKey();
+
+    String getAppSecret();
+}
