@@ -12,6 +12,10 @@ public final class AppApi {
         return INSTANCE;
     }
 
+    public static AppStateServiceProvider.ActivityStack getActivityStack() {
+        return AppStateServiceProvider.getInstance().getActivityStack();
+    }
+
     public Context getAppContext() {
         return ContextProviderService.getInstance().getAppContext();
     }

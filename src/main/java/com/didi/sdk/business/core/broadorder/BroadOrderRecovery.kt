@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.ForegroundChecker
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.store.BroadOrderStore
-import com.didi.sdk.business.core.broadorder.config.BroadOrderConfig
+import com.didi.sdk.business.core.broadorder.util.BroadCacheFixApollo
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.tools.utils.ThreadUtils
 import android.app.Activity
@@ -44,7 +44,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                     ) {
                         // 如果过期了，post一个canceled的结果。
                         if (
-                            BroadOrderConfig.allowClearWhenGlobalPushResult &&
+                            BroadCacheFixApollo.allowClearWhenGlobalPushResult() &&
                                 broadOrderManager.getCache().getEntry().isExpired()
                         ) {
                             AppLogger.getInstance()

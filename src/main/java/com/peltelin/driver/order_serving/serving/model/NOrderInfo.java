@@ -12,6 +12,10 @@ public class NOrderInfo implements Serializable {
     public double mToLng;
     public boolean mEndChargeMonitor;
 
+    public String getOrderId() {
+        return mOrderId;
+    }
+
     public boolean supportsEndChargeMonitor() {
         return mEndChargeMonitor;
     }

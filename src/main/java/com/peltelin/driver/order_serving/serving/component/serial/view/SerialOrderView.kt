@@ -27,7 +27,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderResultCancelled
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.view.tools.ViewBackgroundTools
 import com.didi.sdk.foundation.tools.ResourceTools
-import com.didi.sdk.tools.utils.FastClickChecker
+import com.didi.sdk.tools.utils.FastClickHelper
 import com.didi.sdk.tools.utils.accessibility.AccessibilityAntiCheat
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter
@@ -240,7 +240,7 @@ class SerialOrderView(
             // until the next show call resets the logic.
             mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
 
-            if (FastClickChecker.isFastClick()) {
+            if (FastClickHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             // If a strive is already running, the refuse is handled locally with a null response,
@@ -257,7 +257,7 @@ class SerialOrderView(
             mBroadOrderViewModel.refuseOrder()
         }
         mConfirmBtn.setOnClickListener {
-            if (FastClickChecker.isFastClick()) {
+            if (FastClickHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             performGrabOrder()
@@ -293,7 +293,7 @@ class SerialOrderView(
         mSerialCardView.bind(broadOrder)
         mConfirmBtn.setState(2)
         mConfirmBtn.setOnClickListener {
-            if (FastClickChecker.isFastClick()) {
+            if (FastClickHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             mPresenter.confirmOrder(
@@ -304,7 +304,7 @@ class SerialOrderView(
         mCancelBtn.setText(context?.getString(R.string.hh_main_cancel_order))
         mCancelBtn.setSubMsgVisible(View.GONE)
         mCancelBtn.setOnClickListener {
-            if (FastClickChecker.isFastClick()) {
+            if (FastClickHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             // The order key is saved even when the oid is empty. Only the dialog and the countdown
