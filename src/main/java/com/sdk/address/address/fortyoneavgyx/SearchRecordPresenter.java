@@ -2,22 +2,11 @@ package com.sdk.address.address.fortyoneavgyx;
 
 import android.content.Context;
 
-import com.sdk.poibase.PoiSelectParam;
-
 /**
- * Drives the search-record page; keeps the select param that the last batch change applied to.
+ * Drives the search-record page the same way AddressPresenter drives the address page.
  */
-class SearchRecordPresenter {
-    final Context context;
-    final AddressView view;
-    PoiSelectParam appliedParam;
-
+class SearchRecordPresenter extends AddressPresenter {
     SearchRecordPresenter(Context context, AddressView view) {
-        this.context = context;
-        this.view = view;
-    }
-
-    void applyBatch(PoiSelectParam param) {
-        appliedParam = param;
+        super(context, view);
     }
 }
