@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import com.didi.sdk.business.api.AppInfo
+import com.didi.sdk.business.api.AppStateServiceProvider
+import com.didi.sdk.business.api.CityHolder
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.ForegroundChecker
 import com.didi.sdk.business.api.LocationStore
 import com.didi.sdk.business.api.UserInfo
 import com.didi.sdk.business.api.appinfo.AppInfoProvider
@@ -15,7 +18,7 @@ import java.util.Locale
 
 /**
  * The app's answers to AppInfoHolder, found through META-INF/services. Values the app does not
- * keep (activities, device id, city id, request info, environment) are null.
+ * keep (device id, request info, environment) are null.
  */
 @ServiceProvider(AppInfoProvider::class)
 class DriverAppInfoProvider : AppInfoProvider {
@@ -35,9 +38,9 @@ class DriverAppInfoProvider : AppInfoProvider {
 
     override fun getPhoneNumber(): String? = UserInfo.getInstance().driverPhone
 
-    override fun getForegroundActivity(): Activity? = null
+    override fun getForegroundActivity(): Activity? = topActivity?.takeIf { ForegroundChecker.getInstance().isForeground(it) }
 
-    override fun getTopActivity(): Activity? = null
+    override fun getTopActivity(): Activity? = AppStateServiceProvider.getInstance().activityStack.topActivity
 
     override fun getCountryCode(): String = Locale.getDefault().country
 
@@ -54,7 +57,7 @@ class DriverAppInfoProvider : AppInfoProvider {
 
     override fun getImei(): String? = null
 
-    override fun getCityId(): String? = null
+    override fun getCityId(): String? = CityHolder.getInstance().cityId.ifEmpty { null }
 
     override fun getAppIdentifier(): String? = context?.packageName
 

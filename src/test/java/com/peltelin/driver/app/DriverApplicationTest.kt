@@ -2,16 +2,28 @@ package com.peltelin.driver.app
 
 import android.content.Intent
 import com.didi.safety.god.core.GodSdk
+import android.net.Uri
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.AppLog
-import com.didi.sdk.business.api.LocationStore
 import com.didi.sdk.business.api.LogConfig
 import com.didi.sdk.business.api.LogProvider
 import com.didi.sdk.business.api.MapSdk
+import com.didi.sdk.business.api.appinfo.AppInfoHolder
 import com.didi.sdk.business.api.fortyoneqklsjyf
+import com.didi.sdk.business.core.home.api.OrderBoomBiz
+import com.didi.sdk.business.core.home.orderboom.model.PrivilegeChartResponse
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPreferences
 import com.didi.sdk.foundation.protobuf.SourceType
+import com.didi.sdk.testing.LocalServer
+import com.didi.sdk.testing.driverInfoFile
 import com.didi.unifylogin.api.LoginFacade
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation
+import com.didichuxing.bigdata.dp.locsdk.LocationManager
 import com.peltelin.driver.BuildConfig
+import com.peltelin.driver.R
+import kotlinx.coroutines.runBlocking
 import com.peltelin.driver.app.third.log.LogInitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,25 +34,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class DriverApplicationTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() = LogProvider.getInstance().setConfig(null)
+    fun reset() {
+        LogProvider.getInstance().setConfig(null)
+        LocationManager.getInstance(app).lastLocation = null
+    }
 
     @Test
     fun startGivesTheLogSdkTheBuiltConfig() {
         assertTrue(app is DriverApplication)
         LoginFacade.getStore().phone = "13800000000"
         LoginFacade.getStore().name = "Li"
-        AppInfo.getInstance().appKey = "key"
         LogInitHelper.init(app)
 
         val config = AppLog.getInstance().config
         assertSame(app, config.application)
-        assertEquals("key", config.appKey)
+        assertEquals(app.getString(R.string.app_info_app_key), config.appKey)
         assertEquals("https://catchdata.crash-collector.example/", config.url)
         assertEquals("13800000000", config.phone)
         assertEquals("Li", config.userName)
@@ -58,6 +73,23 @@ class DriverApplicationTest {
     }
 
     @Test
+    fun anUncaughtThrowableIsLoggedThroughTheFormatterAndHandedOn() {
+        val handedOn = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, throwable -> handedOn += throwable }
+        try {
+            LogInitHelper.init(app)
+            Thread { throw IllegalStateException("worker broke") }.apply { start(); join() }
+            val logged = ShadowLog.getLogsForTag("AppLog").single().msg
+            assertTrue(logged.startsWith("package: com.peltelin.driver"))
+            assertTrue(logged.contains("IllegalStateException: worker broke"))
+            assertEquals("worker broke", handedOn.single().message)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
     fun configCenterGetsTheAppAndPath() {
         val config = fortyoneqklsjyf.fortyonerrwxdazg().config()
         assertSame(app, config.app())
@@ -69,26 +101,46 @@ class DriverApplicationTest {
         val config = MapSdk.getInstance().config
         assertEquals(SourceType.SourceTypeHonghu, config.sourceType)
         LoginFacade.getStore().uid = "d1"
-        LocationStore.getInstance().update(30.0, 120.0, "Hangzhou")
         assertEquals("d1", config.driverInfoProvider.driverInfo.driverId)
+        assertEquals(null, config.driverInfoProvider.driverInfo.cityName)
 
         LoginFacade.getStore().uid = "d2"
-        LocationStore.getInstance().update(31.2, 121.4, "Shanghai")
+        driverInfoFile().edit().putString(DriverInfoPreferences.CURRENT_CITY_NAME_KEY, "Shanghai").commit()
         AppInfo.getInstance().companyId = "c9"
         val info = config.driverInfoProvider.driverInfo
         assertEquals("d2", info.driverId)
         assertEquals("Shanghai", info.cityName)
         assertEquals("c9", info.companyId)
+        assertEquals(app.getString(R.string.app_info_access_key_id), info.accessKeyId)
         assertEquals(598, info.productId)
     }
 
     @Test
-    fun riskSdkGetsStylePositionAndOpensUrlsThroughTheRouter() {
-        assertEquals(if (BuildConfig.DEBUG) 1 else 4, GodSdk.getStyle())
-        LocationStore.getInstance().update(22.5, 114.1, "Shenzhen")
-        assertEquals(22.5, GodSdk.getProvider().latitude, 0.0)
-        assertEquals(114.1, GodSdk.getProvider().longitude, 0.0)
+    fun riskSdkMapAppInfoAndOrderBoomEachGetTheCurrentFix() {
+        LocalServer(mapOf("dOrderBoom" to """{"errno":0}""")).use { server ->
+            for ((lat, lng) in listOf(30.0 to 120.0, 31.2 to 121.4)) {
+                LocationManager.getInstance(app).lastLocation = DIDILocation(lat, lng)
+                assertEquals(lat, GodSdk.getProvider().latitude, 0.0)
+                assertEquals(lng, GodSdk.getProvider().longitude, 0.0)
+                assertEquals(lng, AppInfoHolder.getInstance().longitude, 0.0)
+                var replied = false
+                runBlocking {
+                    OrderBoomBiz().requestPrivilegeChart(object : NetRequestCallback<PrivilegeChartResponse> {
+                        override fun onReceiveResponse(id: String?, result: PrivilegeChartResponse?) { replied = true }
+                        override fun onReceiveError(id: String?, response: BaseNetResponse?) { replied = true }
+                    })
+                }
+                LocalServer.awaitMain { replied }
+                val sent = Uri.parse("http://x/?" + server.requests.last().second)
+                assertEquals(lat.toString(), sent.getQueryParameter("lat"))
+                assertEquals(lng.toString(), sent.getQueryParameter("lng"))
+            }
+        }
+    }
 
+    @Test
+    fun riskSdkGetsItsStyleAndOpensUrlsThroughTheRouter() {
+        assertEquals(if (BuildConfig.DEBUG) 1 else 4, GodSdk.getStyle())
         GodSdk.getListener().onOpenUrl("https://verify.example/face")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
