@@ -3,8 +3,8 @@
 # 1. target/main-sources: src/main/java less the files in build/excluded.txt (links, so errors name src/).
 # 2. each AAR that maven-dependency-plugin copied to target/aar: its classes.jar into target/classes,
 #    its res/ beside ours.
-# 3. aapt: an R class in each package of build/r-packages.txt and of each AAR, and the resource APK that
-#    Robolectric loads through com/android/tools/test_config.properties.
+# 3. aapt: an R class in each package of build/r-packages.txt and of each AAR, and the resource APK (with
+#    src/main/assets) that Robolectric loads through com/android/tools/test_config.properties.
 set -euo pipefail
 root=$(pwd)
 target=$root/target
@@ -38,11 +38,12 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" -A "$root/src/main/assets" -I "$framework" \
   --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.apk"
 
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.apk
+android_merged_assets=$root/src/main/assets
 android_custom_package=com.peltelin.driver
 PROPS

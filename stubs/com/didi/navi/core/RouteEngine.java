@@ -2,12 +2,14 @@ package com.didi.navi.core;
 
 import com.didi.hawiinav.v2.request.params.RequestParams;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
  * Stand-in for the route engine: it answers each route request with the next reply queued on it
- * (a route's data, or an error code); with none queued the request gets error 40001.
+ * (a route's data, or an error code); with none queued it answers a route made from the request
+ * itself, which holds no more than its type (no caller gives it a start or end).
  */
 public final class RouteEngine {
     public interface Reply {
@@ -34,10 +36,13 @@ public final class RouteEngine {
         synchronized (RouteEngine.class) {
             next = REPLIES.poll();
         }
+        if (next == null) {
+            next = ("route type=" + params.getRequestType()).getBytes(StandardCharsets.UTF_8);
+        }
         if (next instanceof byte[]) {
             reply.onRoute((byte[]) next, "type=" + params.getRequestType());
         } else {
-            reply.onError(next == null ? 40001 : (Integer) next);
+            reply.onError((Integer) next);
         }
     }
 }

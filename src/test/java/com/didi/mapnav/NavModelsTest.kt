@@ -79,6 +79,17 @@ class NavModelsTest {
     }
 
     @Test
+    fun cameraLoaderLoadsTheAccidentArtFromTheAppsAssets() {
+        val bubble = Bubble()
+        bubble.setOverlayRect(1, Bubble.OverlayRect().apply {
+            resourcePaths = CameraResourcePaths(AccidentBubbleBitmapOpt.LEFT_BUBBLE_PATH, AccidentBubbleBitmapOpt.NIGHT_RIGHT_BUBBLE_PATH)
+        })
+        val art = CameraBubbleBitmapLoader(app).loadBitmap(bubble, 1)
+        assertEquals(120, art.width)
+        assertEquals(48, art.height)
+    }
+
+    @Test
     fun routeItemsCopyAndCompareAsTheirCodeSays() {
         val point = RoutePassPoint().apply { pointId = 4; tagId = 9; index = 2; location = com.didi.map.outer.model.LatLng(1.0, 2.0) }
         val copy = RoutePassPoint(point)

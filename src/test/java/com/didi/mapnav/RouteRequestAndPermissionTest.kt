@@ -54,6 +54,13 @@ class RouteRequestAndPermissionTest {
     }
 
     @Test
+    fun searchWithNothingQueuedEndsWithARoute() {
+        SearchRouteRequest(RequestParams(), RequestContext(), callback).send()
+        idle(600)
+        assertEquals(listOf("start", "result route type=10 type=10"), events)
+    }
+
+    @Test
     fun serverErrorsAreNotRetriedAndTheAltRequestHasItsType() {
         RouteEngine.queueError(20001)
         val params = RequestParams()

@@ -21,6 +21,7 @@ import com.didi.tools.jvmti.util.JvmtiLogger
 import com.didi.tools.jvmti.util.getSupportedAbis
 import com.didi.tools.jvmti.util.permissionCheck
 import com.didi.tools.jvmti.util.versionCheck
+import com.didi.tools.performance.PerformanceApi
 import com.didi.tools.performance.hook.utils.ReportUtils
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.apollo.sdk.Toggle
@@ -104,6 +105,12 @@ class SdkPiecesTest {
         ReportUtils.reportTIHookMsg(ReportUtils.TYPE_TI_HOOK_GET_INFO_CHECK, "a")
         ReportUtils.reportTIHookMsg(ReportUtils.TYPE_TI_HOOK_GET_INFO_CHECK, "b")
         assertEquals(listOf("a", "b"), events("tech_hook_io_thread_msg").map { it.values["msg"] })
+    }
+
+    @Test
+    fun launchCostIsTrackedWithItsNameAndDurationEvenWithoutAName() {
+        PerformanceApi.trackCost(null, 120)
+        assertEquals(mapOf("name" to null, "duration" to 120L), events("tech_performance_cost").last().values)
     }
 
     @Test

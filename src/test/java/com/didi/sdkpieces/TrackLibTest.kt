@@ -59,14 +59,15 @@ class TrackLibTest {
     fun endpointConfigTakesTheEnvAndTrackerValues() {
         assertEquals(EndpointConfig.DEFAULT_BASE_URL, EndpointConfig.getBaseUrl())
         EndpointConfig.init(object : IEnvContext {
-            override fun getUrlKop() = EndpointConfig.KOP_BASE_URL
+            override fun getUrlKop() = "https://kop.test/gateway?"
             override fun getKopHeaders() = mapOf("h" to "v")
         })
         EndpointConfig.init(object : ITrackerContext {
             override fun getAppKey() = "key"
             override fun getAppSecret() = null
         })
-        assertEquals(EndpointConfig.KOP_BASE_URL, EndpointConfig.getBaseUrl())
+        assertEquals(EndpointConfig.DEFAULT_BASE_URL, EndpointConfig.getBaseUrl())
+        assertEquals("https://kop.test/gateway?", EndpointConfig.getKopUrl())
         assertEquals(mapOf("h" to "v"), EndpointConfig.getKopHeaders())
         assertEquals("key", EndpointConfig.getAppKey())
         assertEquals("", EndpointConfig.getAppSecret())

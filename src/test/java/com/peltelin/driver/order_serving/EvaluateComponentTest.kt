@@ -1,6 +1,8 @@
 package com.peltelin.driver.order_serving
 
 import android.os.Looper
+import android.view.Window
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -55,6 +57,8 @@ class EvaluateComponentTest {
         idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EvaluateDialogFragment>().single()
         assertEquals("o1", dialog.requireArguments().getString("order_id"))
+        assertTrue(dialog.requireDialog().window!!.hasFeature(Window.FEATURE_NO_TITLE))
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.evaluate_submit) is Button)
     }
 
     @Test
@@ -77,15 +81,17 @@ class EvaluateComponentTest {
     }
 
     @Test
-    fun detailEntranceOpensTheSatisfactionDialog() {
-        val info = Gson().fromJson("""{"feedbackChangeText":"Change","feedbackSatisfaction":$satisfaction}""", EvaluateInfo::class.java)
+    fun detailEntranceOpensTheSatisfactionDialogSkippingNullChoices() {
+        val withNull = satisfaction.replace("[", "[null,")
+        val info = Gson().fromJson("""{"feedbackChangeText":"Change","feedbackSatisfaction":$withNull}""", EvaluateInfo::class.java)
         component.refreshEvaluateDetailEntrance(info)
         val entrance = component.findViewById<TextView>(R.id.component_tv_toDetail)
         assertEquals("Change", entrance.text.toString())
         forgetLastClick()
         entrance.performClick()
         idle()
-        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<SatisfactionDialogFragment>().size)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SatisfactionDialogFragment>().single()
+        assertEquals(3, (dialog.requireView() as LinearLayout).childCount)
 
         component.refreshEvaluateDetailEntrance(EvaluateInfo())
         assertFalse(entrance.isShown)

@@ -3,6 +3,7 @@ package com.didi.tools.performance.launch;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -17,7 +18,10 @@ public final class LaunchMonitor {
     }
 
     public static void trackCost(String name, long durationMillis) {
-        OmegaSDK.trackEvent("tech_performance_cost", Map.of("name", name, "duration", durationMillis));
+        Map<String, Object> data = new HashMap<>();
+        data.put("name", name);
+        data.put("duration", durationMillis);
+        OmegaSDK.trackEvent("tech_performance_cost", data);
     }
 
     public static void trackPull(Map<String, Object> data) {

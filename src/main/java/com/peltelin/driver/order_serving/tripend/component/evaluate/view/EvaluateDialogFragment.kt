@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.didi.sdk.business.view.dialog.hh.style.setupPrimaryButton
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.widgets.BaseDialogFragment
@@ -33,9 +35,10 @@ class EvaluateDialogFragment : BaseDialogFragment() {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = if (evaluated) content.explainText else content.iconText })
             if (!evaluated) {
-                addView(TextView(context).apply {
+                addView(Button(context).apply {
                     id = R.id.evaluate_submit
                     setText(R.string.hh_main_evaluate_submit)
+                    setupPrimaryButton()
                     setOnClickListener { submit(oid, content.stateEvaluate, listener, this@EvaluateDialogFragment) }
                 })
             }

@@ -11,7 +11,8 @@ import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.S
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
 
 /**
- * The satisfaction question with a button per choice; a tap submits that choice.
+ * The satisfaction question with a button per choice; a tap submits that choice. Null choices are
+ * skipped.
  */
 class SatisfactionDialogFragment : BaseDialogFragment() {
     private var listener: SubCommitListener? = null
@@ -27,7 +28,7 @@ class SatisfactionDialogFragment : BaseDialogFragment() {
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = satisfaction.titleEvaluate })
-            satisfaction.contentEvaluateCollection.forEach { choice ->
+            satisfaction.contentEvaluateCollection.filterNotNull().forEach { choice ->
                 addView(TextView(context).apply {
                     text = choice.iconText
                     setOnClickListener { EvaluateDialogFragment.submit(oid, choice.stateEvaluate, listener, this@SatisfactionDialogFragment) }
