@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.business.core.broadorder.view.view.BroadOrderButton
@@ -40,6 +41,7 @@ class SerialOrderViewTest {
     private val root: View
 
     init {
+        ServingManager.getInstance().serve(null)
         page.setPresenter(presenter)
         page.onCreate()
         root = page.getView()
@@ -58,9 +60,11 @@ class SerialOrderViewTest {
         PushChannel.deliver(MsgType.kMsgTypeAppPushMessageReq.value, type.value, payload.toByteArray())
 
     private fun offer(oid: String): BroadOrder {
-        push(PushMessageType.kPushMessageTypeDriverNewOrderComingReq, DriverNewOrderComingReq(oid))
+        push(PushMessageType.kPushMessageTypeDriverNewOrderComingReq, DriverNewOrderComingReq.Builder().oid(oid).build())
         return BroadOrderManager.getInstance().getCurrentOrder()!!
     }
+
+    private fun servedOid() = ServingManager.getInstance().state.servingInfo?.orderId
 
     private fun button(id: Int) = root.findViewById<BroadOrderButton>(id)
 
@@ -78,10 +82,10 @@ class SerialOrderViewTest {
 
         LocalServer(mapOf("dStriveOrder" to """{"errno":0,"orderID":"b1","tts":"Go to the pickup"}""")).use { server ->
             click(R.id.btn_confirm)
-            LocalServer.awaitMain { presenter.confirmedOid != null }
+            LocalServer.awaitMain { servedOid() != null }
             assertTrue(server.requests.single().second.contains("oid=b1"))
         }
-        assertEquals("b1", presenter.confirmedOid)
+        assertEquals("b1", servedOid())
         assertEquals("Go to the pickup", ShadowToast.getTextOfLatestToast())
         assertEquals("b1", OrderCache.getInstance().getSerialOrder(null))
         assertNull(BroadOrderManager.getInstance().getCurrentOrder())
@@ -113,14 +117,14 @@ class SerialOrderViewTest {
         assertEquals("", root.findViewById<SerialOrderCardView>(R.id.serial_card).toView.text.toString())
         LocalServer(mapOf("dStriveOrder" to """{"errno":0,"orderID":"b4"}""")).use { server ->
             idle(8)
-            LocalServer.awaitMain { presenter.confirmedOid == "b4" }
+            LocalServer.awaitMain { servedOid() == "b4" }
             assertEquals(1, server.requests.size)
         }
         assertEquals(activity.getString(R.string.hh_main_serial_strive_suc_tts), ShadowToast.getTextOfLatestToast())
 
         presenter.showOrder(BroadOrder("z1", mConfirmPlayTxt = "Assigned to you", mAssigned = true, mTWait = 3))
         idle(3)
-        assertEquals("z1", presenter.confirmedOid)
+        assertEquals("z1", servedOid())
         assertEquals("Assigned to you", ShadowToast.getTextOfLatestToast())
     }
 

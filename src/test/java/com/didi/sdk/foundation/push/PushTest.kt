@@ -1,10 +1,10 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.OrderServiceProvider
 import com.didi.sdk.business.api.PayMsgDispatcher
 import com.didi.sdk.business.api.message.MessageListener
 import com.didi.sdk.business.api.message.model.UnifyMessage
-import com.didi.sdk.business.api.serving.OrderServingService
+import com.didi.sdk.business.api.serving.ServingManager
+import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.foundation.pay.PayServiceProviderImpl
 import com.didi.sdk.foundation.pay.R
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
@@ -25,6 +25,7 @@ import com.didi.sdk.foundation.push.didi.listener.fortyonerrwxdazg.OrderStriveFa
 import com.didi.sdk.foundation.push.didi.listener.fortyonerrwxdazg.OrderStriveSucceedDiPushListener
 import com.didi.sdk.foundation.push.didi.listener.fortyonerrwxdazg.OrderStrivenDiPushListener
 import com.didi.sdk.push.PushChannel
+import com.peltelin.driver.order_serving.serving.ServingOrder
 import com.google.gson.JsonParseException
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
@@ -42,11 +43,7 @@ class PushTest {
     private val app = RuntimeEnvironment.getApplication()
     private val appPush = MsgType.kMsgTypeAppPushMessageReq.value
 
-    private fun serving(oid: String) = OrderServingService.getInstance().servingOrders.add(object : OrderServiceProvider.OrderInfo {
-        override fun getOrderId() = oid
-        override fun getPayType() = 0
-        override fun getProductId() = 0
-    })
+    private fun serving(oid: String) = ServingManager.getInstance().serve(ServingOrder(BroadOrder(oid)))
 
     private fun pushPay(oid: String?) =
         PushChannel.deliver(appPush, PushMessageType.kPushMessageTypeDriverMsgPayReq.value, DriverMsgPayReq(oid).toByteArray())
@@ -58,12 +55,11 @@ class PushTest {
         PayMsgDispatcher.getInstance().addListener { dispatched += it.oid }
         PayServiceProviderImpl.listeners += PayServiceProviderImpl.PayStatusListener { oid, paid, msg -> heard += Triple(oid, paid, msg) }
         serving("A")
-        serving("B")
-
         assertEquals(1, pushPay("A"))
         pushPay("")
         pushPay(null)
         pushPay("A")
+        serving("B")
         pushPay("B")
         pushPay("A")
 
@@ -77,7 +73,7 @@ class PushTest {
         val received = mutableListOf<Message>()
         val listeners: List<Pair<AbsNormalDiPushListener<out Message>, Message>> = listOf(
             object : OrderFeeDiPushListener() { override fun onReceived(wire: Wire, msg: OrderRealtimeFeeReqV2) { received += msg } } to OrderRealtimeFeeReqV2("1"),
-            object : BroadOrderDiPushListener() { override fun onReceived(wire: Wire, msg: DriverNewOrderComingReq) { received += msg } } to DriverNewOrderComingReq("2"),
+            object : BroadOrderDiPushListener() { override fun onReceived(wire: Wire, msg: DriverNewOrderComingReq) { received += msg } } to DriverNewOrderComingReq.Builder().oid("2").build(),
             object : OrderCancelledDiPushListener() { override fun onReceived(wire: Wire, msg: DriverOrderCancelledReq) { received += msg } } to DriverOrderCancelledReq("3"),
             object : OrderStriveFailDiPushListener() { override fun onReceived(wire: Wire, msg: OspreyOrderStriveFailReq) { received += msg } } to OspreyOrderStriveFailReq("4"),
             object : OrderStriveSucceedDiPushListener() { override fun onReceived(wire: Wire, msg: OspreyOrderStriveSuccReq) { received += msg } } to OspreyOrderStriveSuccReq("5"),

@@ -1,12 +1,10 @@
 package com.didi.sdk.business.api.serving;
 
 import com.didi.sdk.business.api.OrderServiceProvider;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.didi.sdk.business.api.serving.fortyonerrwxdazg.ServingInfo;
 
 /**
- * The orders that the driver is serving now.
+ * The orders that the driver is serving now, as ServingManager holds them.
  */
 public final class OrderServingService {
     private static final OrderServingService INSTANCE = new OrderServingService();
@@ -22,14 +20,9 @@ public final class OrderServingService {
     }
 
     public static final class ServingOrders {
-        private final Map<String, OrderServiceProvider.OrderInfo> orders = new ConcurrentHashMap<>();
-
-        public void add(OrderServiceProvider.OrderInfo order) {
-            orders.put(order.getOrderId(), order);
-        }
-
         public OrderServiceProvider.OrderInfo findOrder(String orderId) {
-            return orderId == null ? null : orders.get(orderId);
+            ServingInfo info = ServingManager.getInstance().getState().getServingInfo();
+            return info != null && info.getOrderId().equals(orderId) ? info : null;
         }
     }
 }

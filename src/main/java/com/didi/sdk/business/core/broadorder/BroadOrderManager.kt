@@ -1,6 +1,9 @@
 package com.didi.sdk.business.core.broadorder
 
+import android.content.Intent
 import android.os.SystemClock
+import com.didi.sdk.business.api.AppApi
+import com.didi.sdk.business.api.ForegroundChecker
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderResultCancelled
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
@@ -9,7 +12,8 @@ import com.didi.sdk.business.core.broadorder.util.BroadCacheApollo
 
 /**
  * The order being offered: it is cached until answered or expired, and the pushes and replies
- * about it go to the listener (the grab page's view model).
+ * about it go to the listener (the grab page's view model). With no grab page open, an offer opens
+ * one, in a new task when no activity of the app is in front.
  */
 class BroadOrderManager private constructor() {
     interface ResultListener {
@@ -76,7 +80,15 @@ class BroadOrderManager private constructor() {
     fun offer(order: BroadOrder) {
         BroadOrderStore.put(order)
         cache = Cache(Entry(order, SystemClock.elapsedRealtime()))
-        listener?.onOffered(order)
+        val page = listener
+        if (page != null) page.onOffered(order) else openPage()
+    }
+
+    private fun openPage() {
+        val app = AppApi.getInstance().appContext
+        val intent = Intent(ACTION_GRAB_PAGE).setPackage(app.packageName)
+        val front = AppApi.getActivityStack().getTopActivity()?.takeIf { ForegroundChecker.getInstance().isForeground(it) }
+        if (front != null) front.startActivity(intent) else app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
@@ -113,6 +125,9 @@ class BroadOrderManager private constructor() {
     }
 
     companion object {
+        /** Opens the grab page, which shows the order on offer. */
+        const val ACTION_GRAB_PAGE = "com.didi.sdk.business.core.broadorder.action.GRAB_PAGE"
+
         private val manager = BroadOrderManager()
 
         @JvmStatic

@@ -24,7 +24,18 @@ import com.squareup.wire.Wire
 @ServiceProvider(DiPushListener::class)
 class NewBroadOrderPushListener : BroadOrderDiPushListener() {
     override fun onReceived(wire: Wire, msg: DriverNewOrderComingReq) {
-        BroadOrderManager.getInstance().offer(BroadOrder(Wire.get(msg.oid, "")))
+        val oid = Wire.get(msg.oid, DriverNewOrderComingReq.DEFAULT_OID)
+        BroadOrderManager.getInstance().offer(
+            BroadOrder(
+                oid,
+                mFromAddress = msg.from_address,
+                mToAddress = msg.to_address,
+                mTWait = Wire.get(msg.t_wait, DriverNewOrderComingReq.DEFAULT_T_WAIT),
+                mTWaitDesc = msg.t_wait_desc,
+                mConfirmPlayTxt = msg.confirm_play_txt,
+                mAssigned = Wire.get(msg.assigned, DriverNewOrderComingReq.DEFAULT_ASSIGNED),
+            )
+        )
     }
 }
 

@@ -1,7 +1,6 @@
 package com.didi.sdk.business.core.broadorder.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.BroadOrderRepository
@@ -15,8 +14,8 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 
 /**
- * The grab page's state: the offered order's grab and refusal replies, its pushes, and its
- * count-down.
+ * The grab page's state: the orders offered while it is open, the offered order's grab and refusal
+ * replies, its pushes, and its count-down. Each value reaches the page once.
  */
 class BroadOrderViewModel : ViewModel(), BroadOrderManager.ResultListener {
     interface CountDownListener {
@@ -30,18 +29,20 @@ class BroadOrderViewModel : ViewModel(), BroadOrderManager.ResultListener {
     private var destroyed = false
     private var countDown: LocalCountDownTimer? = null
 
-    private val striveSucceed = MutableLiveData<BroadOrderStriveResult>()
-    private val orderCanceledApi = MutableLiveData<BroadOrderStriveResult>()
-    private val orderStrived = MutableLiveData<BroadOrderStriveResult>()
-    private val strivedFailed = MutableLiveData<BroadOrderStriveResult>()
-    private val orderCanceledPush = MutableLiveData<BroadOrderResultCancelled>()
-    private val refuseSucceed = MutableLiveData<BroadOrderRefuseResponse>()
-    private val refuseFailed = MutableLiveData<BroadOrderRefuseResponse>()
+    private val offered = ResultLiveData<BroadOrder>()
+    private val striveSucceed = ResultLiveData<BroadOrderStriveResult>()
+    private val orderCanceledApi = ResultLiveData<BroadOrderStriveResult>()
+    private val orderStrived = ResultLiveData<BroadOrderStriveResult>()
+    private val strivedFailed = ResultLiveData<BroadOrderStriveResult>()
+    private val orderCanceledPush = ResultLiveData<BroadOrderResultCancelled>()
+    private val refuseSucceed = ResultLiveData<BroadOrderRefuseResponse>()
+    private val refuseFailed = ResultLiveData<BroadOrderRefuseResponse>()
 
     init {
         manager.listener = this
     }
 
+    fun offeredLiveData(): LiveData<BroadOrder> = offered
     fun striveSucceedLiveData(): LiveData<BroadOrderStriveResult> = striveSucceed
     fun orderCanceledApiLiveData(): LiveData<BroadOrderStriveResult> = orderCanceledApi
     fun orderStrivedLiveData(): LiveData<BroadOrderStriveResult> = orderStrived
@@ -122,7 +123,7 @@ class BroadOrderViewModel : ViewModel(), BroadOrderManager.ResultListener {
         manager.finish()
     }
 
-    override fun onOffered(order: BroadOrder) {}
+    override fun onOffered(order: BroadOrder) = offered.postValue(order)
 
     override fun onStriveSucceed(result: BroadOrderStriveResult) = striveSucceed.postValue(result)
 

@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A grab-page button: its text and a smaller line under it. State 2 is active.
+ * A grab-page button: its text and a smaller line under it (hidden until shown), centred, in the
+ * layout's android:textColor. State 2 is active.
  */
 class BroadOrderButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val textView = TextView(context)
@@ -16,8 +17,15 @@ class BroadOrderButton(context: Context, attrs: AttributeSet?) : LinearLayout(co
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        addView(textView)
-        addView(subMsgView)
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor))
+        for (view in listOf(textView, subMsgView)) {
+            view.gravity = Gravity.CENTER
+            attributes.getColorStateList(0)?.let { view.setTextColor(it) }
+            addView(view)
+        }
+        attributes.recycle()
+        // The smaller line has no text of its own; shown empty, it would push the label up.
+        subMsgView.visibility = GONE
     }
 
     fun setText(text: CharSequence?) {

@@ -4,6 +4,7 @@ import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.foundation.tools.ResourceTools
 import com.peltelin.driver.R
+import com.peltelin.driver.order_serving.serving.ServingOrder
 import com.peltelin.driver.order_serving.serving.component.serial.view.ISerialOrderView
 
 /**
@@ -12,10 +13,6 @@ import com.peltelin.driver.order_serving.serving.component.serial.view.ISerialOr
  */
 class SerialOrderPresenter(private val view: ISerialOrderView) {
     var order: BroadOrder? = null
-        private set
-
-    /** The order the driver now serves, once confirmed. */
-    var confirmedOid: String? = null
         private set
 
     fun showOrder(order: BroadOrder) {
@@ -29,13 +26,15 @@ class SerialOrderPresenter(private val view: ISerialOrderView) {
     fun isGrabbing() = order?.mAssigned == true
 
     /**
-     * The order is the driver's: tells it in words and keeps it as the one served.
+     * The order is the driver's: tells it in words and serves it.
      */
     fun confirmOrder(tts: String?, oid: String?) {
         if (!tts.isNullOrEmpty()) {
             ToastService.getInstance().showToast(tts)
         }
-        confirmedOid = oid
+        if (oid != null) {
+            ServingOrder(order?.takeIf { it.getOid() == oid } ?: BroadOrder(oid)).serve()
+        }
         order = null
     }
 
