@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the login SDK: its store keeps the account that sign-in gives it, and its config
- * the law pages. Sign-in itself is the SDK's and is not rebuilt here.
+ * Stand-in for the login SDK: its store keeps the account that sign-in gives it (signed in while it
+ * holds a token) and tells its listener when that changes, and its config the law pages. Sign-in
+ * itself is the SDK's and is not rebuilt here.
  */
 public final class LoginFacade {
     private static final Store STORE = new Store();
@@ -32,6 +33,11 @@ public final class LoginFacade {
     }
 
     public static final class Store {
+        public interface LoginStateListener {
+            void onLoginStateChanged(boolean isLogin);
+        }
+
+        private volatile LoginStateListener loginStateListener;
         private volatile String token;
         private volatile String ticket;
         private volatile String uid;
@@ -43,7 +49,20 @@ public final class LoginFacade {
         }
 
         public void setToken(String token) {
+            boolean wasLoggedIn = isLoggedIn();
             this.token = token;
+            LoginStateListener listener = loginStateListener;
+            if (listener != null && wasLoggedIn != isLoggedIn()) {
+                listener.onLoginStateChanged(isLoggedIn());
+            }
+        }
+
+        public boolean isLoggedIn() {
+            return token != null && !token.isEmpty();
+        }
+
+        public void setLoginStateListener(LoginStateListener listener) {
+            loginStateListener = listener;
         }
 
         public String getTicket() {

@@ -4,7 +4,9 @@ import android.app.Application
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
 import com.peltelin.driver.R
+import com.peltelin.driver.app.third.audio.AudioRecordInitHelper
 import com.peltelin.driver.app.third.fortyoneavgyx.ConfigInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
@@ -12,9 +14,14 @@ import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 
 /**
  * The app's start: the host creates it from the manifest; it hands on its context and follows its
- * activities, gives AppInfo the app's settings, then starts the SDKs, logging first.
+ * activities, gives AppInfo the app's settings, then starts the SDKs, logging first, and the record
+ * service's dispatcher.
  */
 class DriverApplication : Application() {
+    /** The record service's dispatcher; the app's modules register their record listeners on it. */
+    lateinit var audioRecordDispatcher: AudioRecordListenerDispatcher
+        private set
+
     override fun onCreate() {
         super.onCreate()
         ContextProviderService.getInstance().setAppContext(this)
@@ -31,5 +38,6 @@ class DriverApplication : Application() {
         ConfigInitHelper.init(this)
         MapInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        audioRecordDispatcher = AudioRecordInitHelper.init()
     }
 }

@@ -3,12 +3,24 @@ package com.peltelin.driver.app
 import android.content.Intent
 import com.didi.safety.god.core.GodSdk
 import android.net.Uri
+import android.os.Looper
+import com.didi.sdk.audiorecorder.device.Microphone
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.AppLog
 import com.didi.sdk.business.api.LogConfig
 import com.didi.sdk.business.api.LogProvider
 import com.didi.sdk.business.api.MapSdk
 import com.didi.sdk.business.api.appinfo.AppInfoHolder
+import com.didi.sdk.business.api.serving.ServingManager
+import com.didi.sdk.business.api.serving.fortyonerrwxdazg.OrderStatus
+import com.didi.sdk.business.api.serving.fortyonerrwxdazg.ServingKeys.Order
+import com.didi.sdk.business.core.broadorder.model.BroadOrder
+import com.didi.sdk.business.core.carstatus.api.CarStatusApi
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.OnlineState
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
+import com.didi.sdk.foundation.tools.BroadcastUtils
 import com.didi.sdk.business.api.fortyoneqklsjyf
 import com.didi.sdk.business.core.home.api.OrderBoomBiz
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeChartResponse
@@ -25,8 +37,11 @@ import com.peltelin.driver.BuildConfig
 import com.peltelin.driver.R
 import kotlinx.coroutines.runBlocking
 import com.peltelin.driver.app.third.log.LogInitHelper
+import com.peltelin.driver.order_serving.serving.ServingOrder
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -145,5 +160,45 @@ class DriverApplicationTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://verify.example/face", intent.dataString)
+    }
+
+    @Test
+    fun recordListenersHearTheOnlineStateTheLoginAndTheServedOrder() {
+        val store = LoginFacade.getStore().apply { token = null }
+        val carStatus = CarStatusApi.getOnlineStateProvider().apply { updateOnlineState(OnlineState(online = false, listening = false)) }
+        val heard = mutableListOf<String>()
+        val dispatcher = (app as DriverApplication).audioRecordDispatcher
+        dispatcher.registerLoginStateChangedListener(object : BizPassportManager.LoginStateChangedListener {
+            override fun onLoginStateChanged(isLogin: Boolean) { heard += "login $isLogin" }
+        })
+        dispatcher.registerOnlineStateChangedListener(object : BizOnlineStateManager.OnlineStateChangedListener {
+            override fun onOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean) { heard += "online $isOnline" }
+        })
+        dispatcher.registerOrderOrStateChangeListener(object : BizOrderServingManager.OrderOrStateChangedListener {
+            override fun onOrderOrStateChanged(order: BizOrderServingManager.BizOrder) { heard += "order ${order.status()}" }
+        })
+        dispatcher.registerTravelServingStateChangedListener(object : BizOrderServingManager.TravelServingStateChangedListener {
+            override fun onTravelBegin() { heard += "trip" }
+            override fun onTravelEnd() { heard += "trip end" }
+        })
+
+        store.token = "t1"
+        carStatus.updateOnlineState(OnlineState(online = true, listening = true))
+        dispatcher.onStart()
+        assertTrue(Microphone.isCapturing())
+        carStatus.updateOnlineState(OnlineState(online = false, listening = false))
+        assertFalse(Microphone.isCapturing())
+        store.token = null
+
+        ServingOrder(BroadOrder("a1")).serve()
+        for (intent in listOf(
+            Intent(Order.Action.ACTION_STATUS_CHANGED).putExtra(Order.Param.PARAM_ORDER_STATE, OrderStatus.CODE_G),
+            Intent(Order.Action.ACTION_FINISH_SUCCESS),
+        )) {
+            BroadcastUtils.sendBroadcast(intent.putExtra(Order.Param.PARAM_DATA, NOrderInfo().apply { mOrderId = "a1" }))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(ServingManager.getInstance().isFinished)
+        assertEquals(listOf("login true", "online true", "online false", "login false", "order 1", "order 2", "trip", "order 0", "trip end"), heard)
     }
 }

@@ -39,6 +39,7 @@ class ServingOrder(private val order: BroadOrder) : BroadcastReceiver(), Serving
         when (intent.action) {
             Order.Action.ACTION_STATUS_CHANGED -> {
                 status = intent.getIntExtra(Order.Param.PARAM_ORDER_STATE, status)
+                ServingManager.getInstance().changed()
                 return
             }
             Order.Action.ACTION_FINISH_SUCCESS -> status = OrderStatus.CODE_F

@@ -8,9 +8,13 @@ import android.content.Intent;
 
 /**
  * The order the driver is serving: its info, whether serving it has finished, and how it is
- * cancelled.
+ * cancelled; its listener hears each change.
  */
 public final class ServingManager {
+    public interface Listener {
+        void onServingChanged();
+    }
+
     public static final class State {
         private volatile ServingInfo servingInfo;
 
@@ -34,6 +38,7 @@ public final class ServingManager {
     private final State state = new State();
     private final Canceller canceller = new Canceller();
     private volatile boolean finished;
+    private volatile Listener listener;
 
     public static ServingManager getInstance() {
         return INSTANCE;
@@ -57,9 +62,25 @@ public final class ServingManager {
     public void serve(ServingInfo info) {
         state.servingInfo = info;
         finished = false;
+        changed();
     }
 
     public void finish() {
         finished = true;
+        changed();
+    }
+
+    /**
+     * Tells the listener that the order served, or its state, changed.
+     */
+    public void changed() {
+        Listener current = listener;
+        if (current != null) {
+            current.onServingChanged();
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
 }
