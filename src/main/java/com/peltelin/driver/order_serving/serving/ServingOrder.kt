@@ -36,18 +36,19 @@ class ServingOrder(private val order: BroadOrder) : BroadcastReceiver(), Serving
         val oid = (intent.getSerializableExtra(Order.Param.PARAM_DATA) as? NOrderInfo)?.mOrderId
             ?: intent.getStringExtra(Order.Param.PARAM_OID)
         if (oid != orderId) return
+        val manager = ServingManager.getInstance()
+        val served = manager.state.servingInfo === this
         when (intent.action) {
             Order.Action.ACTION_STATUS_CHANGED -> {
                 status = intent.getIntExtra(Order.Param.PARAM_ORDER_STATE, status)
-                ServingManager.getInstance().changed()
+                if (served) manager.changed()
                 return
             }
             Order.Action.ACTION_FINISH_SUCCESS -> status = OrderStatus.CODE_F
             else -> canceled = true
         }
         BroadcastUtils.unregister(this)
-        val manager = ServingManager.getInstance()
-        if (manager.state.servingInfo === this) manager.finish()
+        if (served) manager.finish()
     }
 
     override fun getOrderId(): String = order.getOid() ?: ""

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.broadorder
 import android.content.Intent
 import android.os.SystemClock
 import com.didi.sdk.business.api.AppApi
-import com.didi.sdk.business.api.ForegroundChecker
+import com.didi.sdk.business.api.appinfo.AppInfoHolder
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderResultCancelled
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
@@ -87,7 +87,7 @@ class BroadOrderManager private constructor() {
     private fun openPage() {
         val app = AppApi.getInstance().appContext
         val intent = Intent(ACTION_GRAB_PAGE).setPackage(app.packageName)
-        val front = AppApi.getActivityStack().getTopActivity()?.takeIf { ForegroundChecker.getInstance().isForeground(it) }
+        val front = AppInfoHolder.getInstance().foregroundActivity
         if (front != null) front.startActivity(intent) else app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

@@ -18,12 +18,13 @@ class BroadOrderButton(context: Context, attrs: AttributeSet?) : LinearLayout(co
         orientation = VERTICAL
         gravity = Gravity.CENTER
         val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor))
+        val textColor = attributes.getColorStateList(0)
+        attributes.recycle()
         for (view in listOf(textView, subMsgView)) {
             view.gravity = Gravity.CENTER
-            attributes.getColorStateList(0)?.let { view.setTextColor(it) }
+            textColor?.let { view.setTextColor(it) }
             addView(view)
         }
-        attributes.recycle()
         // The smaller line has no text of its own; shown empty, it would push the label up.
         subMsgView.visibility = GONE
     }
