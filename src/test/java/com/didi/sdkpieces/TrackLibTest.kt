@@ -66,8 +66,7 @@ class TrackLibTest {
             override fun getAppKey() = "key"
             override fun getAppSecret() = null
         })
-        assertEquals(EndpointConfig.DEFAULT_BASE_URL, EndpointConfig.getBaseUrl())
-        assertEquals("https://kop.test/gateway?", EndpointConfig.getKopUrl())
+        assertEquals("https://kop.test/gateway?", EndpointConfig.getBaseUrl())
         assertEquals(mapOf("h" to "v"), EndpointConfig.getKopHeaders())
         assertEquals("key", EndpointConfig.getAppKey())
         assertEquals("", EndpointConfig.getAppSecret())

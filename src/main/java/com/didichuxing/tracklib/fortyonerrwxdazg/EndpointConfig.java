@@ -17,13 +17,9 @@ public class EndpointConfig {
     public static final String DEFAULT_BASE_URL = "https://gateway.example:443/gateway?";
     public static final String KOP_BASE_URL = "https://kop-gateway.example:443/kop_osim/gateway?";
     /**
-     * The endpoint's URL.
+     * Starts at DEFAULT_BASE_URL and changes only on a non-empty URL from IEnvContext.
      */
     private static String baseUrl = DEFAULT_BASE_URL;
-    /**
-     * Starts at KOP_BASE_URL and changes only on a non-empty KOP URL from IEnvContext.
-     */
-    private static String kopUrl = KOP_BASE_URL;
     /**
      * Empty until init(ITrackerContext). A null key or secret keeps the previous value.
      */
@@ -36,10 +32,6 @@ public class EndpointConfig {
 
     public static String getBaseUrl() {
         return baseUrl;
-    }
-
-    public static String getKopUrl() {
-        return kopUrl;
     }
 
     public static String getAppKey() {
@@ -62,9 +54,9 @@ public class EndpointConfig {
         }
     }
 
-    private static void setKopUrl(String kopUrl) {
-        if (!TextUtils.isEmpty(kopUrl)) {
-            EndpointConfig.kopUrl = kopUrl;
+    private static void setBaseUrl(String baseUrl) {
+        if (!TextUtils.isEmpty(baseUrl)) {
+            EndpointConfig.baseUrl = baseUrl;
         }
     }
 
@@ -87,7 +79,7 @@ public class EndpointConfig {
 
     public static void init(IEnvContext envContext) {
         if (envContext != null) {
-            setKopUrl(envContext.getUrlKop());
+            setBaseUrl(envContext.getUrlKop());
             setKopHeaders(envContext.getKopHeaders());
         }
     }

@@ -91,7 +91,8 @@ class EvaluateComponentTest {
         entrance.performClick()
         idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SatisfactionDialogFragment>().single()
-        assertEquals(3, (dialog.requireView() as LinearLayout).childCount)
+        val lines = dialog.requireView() as LinearLayout
+        assertEquals(listOf(false, true, true), (0 until lines.childCount).map { lines.getChildAt(it) is Button })
 
         component.refreshEvaluateDetailEntrance(EvaluateInfo())
         assertFalse(entrance.isShown)

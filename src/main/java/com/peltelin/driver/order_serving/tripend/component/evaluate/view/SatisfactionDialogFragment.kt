@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.didi.sdk.business.view.dialog.hh.style.setupSecondaryButton
 import com.didi.sdk.tools.widgets.BaseDialogFragment
 import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.SubCommitListener
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
@@ -29,8 +31,9 @@ class SatisfactionDialogFragment : BaseDialogFragment() {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = satisfaction.titleEvaluate })
             satisfaction.contentEvaluateCollection.filterNotNull().forEach { choice ->
-                addView(TextView(context).apply {
+                addView(Button(context).apply {
                     text = choice.iconText
+                    setupSecondaryButton()
                     setOnClickListener { EvaluateDialogFragment.submit(oid, choice.stateEvaluate, listener, this@SatisfactionDialogFragment) }
                 })
             }
