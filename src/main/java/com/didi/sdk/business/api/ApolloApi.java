@@ -1,8 +1,6 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * Follows a toggle: the listener hears its current state at once and each change after; a toggle
@@ -20,7 +18,6 @@ public final class ApolloApi {
     }
 
     public void addToggleListener(String name, ToggleListener listener) {
-        Apollo.addToggleListener(name, toggle -> listener.onChanged(toggle != null ? toggle : new Toggle(false)));
-        listener.onChanged(Apollo.getToggle(name));
+        listener.onChanged(ApolloManager.getInstance().getToggle(name, listener::onChanged));
     }
 }
