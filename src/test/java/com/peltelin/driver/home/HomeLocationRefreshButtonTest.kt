@@ -8,6 +8,7 @@ import com.peltelin.driver.home.component.mainview.widgets.header.HomeLocationRe
 import com.peltelin.driver.home.component.mainview.widgets.header.HomeLocationRefreshButton.LoadingStatus
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -46,11 +47,13 @@ class HomeLocationRefreshButtonTest {
     }
 
     @Test
-    fun stopsOnStopAndRefusesAnythingButAFragmentActivity() {
+    fun stopsOnStopLeavesTheBusOnDestroyAndRefusesAnythingButAFragmentActivity() {
         EventBus.getDefault().postSticky(LoadingStatus(true))
         assertNotNull(button.animation)
         controller.pause().stop()
         assertNull(button.animation)
+        controller.destroy()
+        assertFalse(EventBus.getDefault().isRegistered(button))
         val refused = runCatching { HomeLocationRefreshButton(RuntimeEnvironment.getApplication()) }.exceptionOrNull()
         assertTrue(refused is IllegalArgumentException)
     }

@@ -276,10 +276,10 @@ public class Route implements com.didi.hawiinav.common.io.StreamSerializable {
     }
 
     /**
-     * Only -1 is handled here; any other current index must lie within passPoints.
+     * -1 is returned before the first pass point and after stepping past the last one.
      */
     public int getCurrentPassPointId() {
-        if (this.progress.currentIndex == -1) {
+        if (this.progress.currentIndex == -1 || this.progress.currentIndex >= this.passPoints.size()) {
             return -1;
         }
         return this.passPoints.get(this.progress.currentIndex).pointId;

@@ -52,8 +52,11 @@ public class HttpUploader {
             Result result = new Result();
             result.code = response.getStatus();
             HttpEntity entity = response.getEntity();
-            result.body = new StringDeserializer().deserialize(entity.getContent());
-            entity.close();
+            try {
+                result.body = new StringDeserializer().deserialize(entity.getContent());
+            } finally {
+                entity.close();
+            }
 
             return result;
         } catch (Throwable e) {

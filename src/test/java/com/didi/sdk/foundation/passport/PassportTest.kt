@@ -35,6 +35,8 @@ class PassportTest {
 
         prefs.reset()
         assertFalse(prefs.contains(DriverInfoPreferences.ROLE_KEY))
+        file.edit().putString(DriverInfoPreferences.CAR_TYPE_KEY, "bus").commit()
+        assertEquals("bus", prefs.carType)
     }
 
     @Test
@@ -49,6 +51,11 @@ class PassportTest {
         assertEquals("138", prefs.driverPhone)
         LoginFacade.getStore().uid = "u7"
         assertEquals("u7", prefs.driverUid)
+
+        prefs.clear()
+        file.edit().putString("new_driver_id", "99").putString("driver_phone", "139").commit()
+        assertEquals(99L, prefs.driverIdLong)
+        assertEquals("139", prefs.driverPhone)
     }
 
     @Test

@@ -87,9 +87,11 @@ public final class DriverInfoPreferences extends SharedPreferenceHelper {
     }
 
     /**
-     * This empties the "driverInfo" file through the background apply().
+     * This empties the "driverInfo" file through the background apply(), and forgets the cached
+     * car type so the next driver's is read.
      */
     public void reset() {
+        cachedCarType = null;
         clear();
     }
 

@@ -127,6 +127,16 @@ public final class ImConfigPreferences extends SharedPreferenceHelper {
         return driverTDString;
     }
 
+    /**
+     * Also forgets the cached id and phone, so the next driver's are read from the file.
+     */
+    @Override
+    public void clear() {
+        cachedDriverIdLong = 0;
+        cachedDriverPhone = null;
+        super.clear();
+    }
+
     @Override
     protected String getPreferencesName() {
         return "imconfig";

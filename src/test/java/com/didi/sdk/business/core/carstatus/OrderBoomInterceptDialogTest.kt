@@ -99,6 +99,18 @@ class OrderBoomInterceptDialogTest {
     }
 
     @Test
+    fun aRecreatedActivityShowsTheDialogAgainWithItsInfo() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OrderBoomInterceptDialog.show(controller.get(), HookInfoBoom(popType = 1, title = "Boom", leftButtonText = "Later"))
+        idle()
+        controller.recreate()
+        idle()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<OrderBoomInterceptDialog>().single()
+        assertEquals("Boom", dialog.requireView().text(R.id.count_down_text))
+        assertEquals("Later", dialog.requireView().text(R.id.hh_left_button))
+    }
+
+    @Test
     fun leftWithoutAListenerPutsTheDriverBackToListening() {
         CarStatusApi.getOnlineStateProvider().updateOnlineState(OnlineState(online = true, listening = false))
         show(HookInfoBoom(popType = 1)).findViewById<View>(R.id.hh_left_button).performClick()

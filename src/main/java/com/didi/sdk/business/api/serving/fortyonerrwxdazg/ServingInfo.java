@@ -24,7 +24,7 @@ public interface ServingInfo extends IMServiceProvider.OrderInfo, OrderServicePr
     /**
      * 专车
      */
-    int TYPE_SPECIAL = 1;
+    int TYPE_SPECIAL = 2;
 
     /**
      * 获取订单号

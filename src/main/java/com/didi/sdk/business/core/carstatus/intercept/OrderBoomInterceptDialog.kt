@@ -26,8 +26,17 @@ import me.drakeet.multitype.MultiTypeAdapter
  * Dialog shown when an order is intercepted; lists the privileges of [hookInfo]
  * and reports the chosen action to the registered listener.
  */
-class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseDialogFragment() {
+class OrderBoomInterceptDialog() : SimpleBaseDialogFragment() {
+    // Kept in the arguments, so the system can recreate the dialog after a configuration change.
+    private val hookInfo by lazy { requireArguments().getSerializable(KEY_HOOK_INFO) as HookInfoBoom }
+
+    constructor(hookInfo: HookInfoBoom) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_HOOK_INFO, hookInfo) }
+    }
+
     companion object {
+        private const val KEY_HOOK_INFO = "hook_info"
+
         /**
          * Companion state is shared by every instance, so a second dialog overwrites the listener
          * and the intercepted flag of the first.
@@ -79,6 +88,9 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
         // Also cleared here so a dismissal that bypasses closeDialog does not leave the flag stuck
         // at true.
         isIntercepted = false
+        // The timer writes to this view's binding; a new view starts its own in renderTitle.
+        titleCountDownTimer?.cancel()
+        titleCountDownTimer = null
         super.onDestroyView()
     }
 

@@ -53,7 +53,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
                     } else {
                         Gravity.BOTTOM
                     }
-                    // These are passed as-is as window sizes. The builder defaults both to 0.
+                    // These are passed as-is as window sizes. The builder defaults both to
+                    // WRAP_CONTENT.
                     width = config.width
                     height = config.height
                 }
@@ -86,8 +87,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
              * 1 is DialogDirection.Bottom.
              */
             var dialogDirection = 1
-            var width : Int = 0
-            var height : Int = 0
+            var width : Int = WindowManager.LayoutParams.WRAP_CONTENT
+            var height : Int = WindowManager.LayoutParams.WRAP_CONTENT
             var backListener : (() -> Boolean)? = null
 
             fun build() : DialogConfig = DialogConfig(

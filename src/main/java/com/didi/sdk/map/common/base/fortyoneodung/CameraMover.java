@@ -82,7 +82,7 @@ public class CameraMover {
         map.stopAnimation();
         if (!isAnimate) {
             if (zoom>0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(target));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, zoom));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 18f));
             }

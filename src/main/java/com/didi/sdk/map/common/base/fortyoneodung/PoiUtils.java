@@ -42,7 +42,8 @@ public class PoiUtils {
     public static boolean isSameLocation(RpcPoi poi1, RpcPoi poi2) {
         // Compares with exact double equality, with no tolerance. Use GeoUtils.isNearLatLng when
         // small coordinate drift should still count as a match.
-        return poi1 != null && poi2 != null && poi1.base_info.lat == poi2.base_info.lat
+        return poi1 != null && poi1.base_info != null && poi2 != null && poi2.base_info != null
+                && poi1.base_info.lat == poi2.base_info.lat
                 &&  poi1.base_info.lng == poi2.base_info.lng;
     }
 
@@ -245,8 +246,11 @@ public class PoiUtils {
             return null;
         }
         // Returns the first POI within about 1e-5 degrees on both axes. A POI with null base_info
-        // is not checked before it is read.
+        // is skipped.
         for (RpcPoi poi : mPoiList) {
+            if (poi.base_info == null) {
+                continue;
+            }
             LatLng poiLatLng = new LatLng(poi.base_info.lat, poi.base_info.lng);
             if (GeoUtils.isNearLatLng(poiLatLng, target)) {
                 return poi;

@@ -92,6 +92,11 @@ class HomeLocationRefreshButton @JvmOverloads constructor(
         stopAnimImmediately()
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * Only GONE stops at once; INVISIBLE leaves the current turn running but blocks restarts,
      * since starting requires VISIBLE.

@@ -236,13 +236,12 @@ class SerialOrderView(
                 )
                 return@setOnClickListener
             }
-            // The cancel key is locked before the fast-click and loading checks. It stays held
-            // until the next show call resets the logic.
-            mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
-
             if (FastClickHelper.isFastDoubleClick()) {
                 return@setOnClickListener
             }
+            // The cancel key is locked after the fast-click check and before the loading check.
+            // It stays held until the next show call resets the logic.
+            mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
             // If a strive is already running, the refuse is handled locally with a null response,
             // and no refuse request is sent.
             if (BroadOrderManager.getInstance().getStriveState().isInStrive()) {

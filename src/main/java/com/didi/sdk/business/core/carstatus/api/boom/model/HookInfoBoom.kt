@@ -1,5 +1,7 @@
 package com.didi.sdk.business.core.carstatus.api.boom.model
 
+import java.io.Serializable
+
 /**
  * Why going online was intercepted during an order boom, and what the dialog offers.
  */
@@ -15,8 +17,8 @@ class HookInfoBoom(
      * What the server gave to send back when the driver confirms collecting orders.
      */
     val orderCollectInfo: String? = null,
-) {
-    class PrivilegeInfo(val title: String?, val content: String?, val tags: List<TagInfo>?)
+) : Serializable {
+    class PrivilegeInfo(val title: String?, val content: String?, val tags: List<TagInfo>?) : Serializable
 }
 
-class TagInfo(val text: String?)
+class TagInfo(val text: String?) : Serializable

@@ -67,7 +67,7 @@ class HomeRewardListHeaderViewHolder(itemView: View)
 
     override fun onClick(v: View) {
         // A click before any bind, or with no URL, does nothing.
-        val jumpUrl = _data?.jumpUrl ?: return
+        val jumpUrl = _data?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return
         val urlBuilder = HomeUrlBuilder(jumpUrl)
         urlBuilder.appendParam("fr", "1")
         AppRouter.instance.open(itemView.context, urlBuilder.build())
