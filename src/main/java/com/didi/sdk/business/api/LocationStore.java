@@ -1,6 +1,8 @@
 package com.didi.sdk.business.api;
 
 import com.didi.sdk.foundation.passport.prefs.DriverInfoPreferences;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.LocationManager;
 
 /**
  * The last location fix, as the location SDK answers it (0,0 before the first), and the city the
@@ -14,13 +16,13 @@ public final class LocationStore {
     }
 
     public double getLatitude() {
-        fortyoneasokecuer.Fix fix = fortyoneasokecuer.fortyonerrwxdazg().fortyonenfcwmc();
-        return fix == null ? 0 : fix.fortyonerrwxdazg;
+        DIDILocation location = LocationManager.getInstance(ContextProviderService.getInstance().getAppContext()).getLastLocation();
+        return location == null ? 0 : location.getLatitude();
     }
 
     public double getLongitude() {
-        fortyoneasokecuer.Fix fix = fortyoneasokecuer.fortyonerrwxdazg().fortyonenfcwmc();
-        return fix == null ? 0 : fix.fortyoneavgyx;
+        DIDILocation location = LocationManager.getInstance(ContextProviderService.getInstance().getAppContext()).getLastLocation();
+        return location == null ? 0 : location.getLongitude();
     }
 
     public String getCityName() {

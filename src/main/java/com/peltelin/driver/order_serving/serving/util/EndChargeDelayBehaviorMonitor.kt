@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
-import com.didi.sdk.business.api.ae
-import com.didi.sdk.business.api.fortyoneasokecuer
-import com.didi.sdk.business.api.fortyonegerlk
+import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.serving.fortyonerrwxdazg.ServingKeys.Order
-import com.didi.sdk.foundation.tools.fortyoneodung
-import com.didi.sdk.tools.utils.fortyonefnbtbahos
-import com.didi.sdk.tools.utils.fortyoneryyphbjak
+import com.didi.sdk.foundation.tools.BroadcastUtils
+import com.didi.sdk.tools.utils.DistanceUtils
+import com.didi.sdk.tools.utils.ScheduledTaskExecutor
+import com.didichuxing.apollo.sdk.Apollo
+import com.didichuxing.bigdata.dp.locsdk.LocationManager
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -34,41 +35,42 @@ class EndChargeDelayBehaviorMonitor(
             if (!order.supportsEndChargeMonitor()) {
                 return null
             }
-            val policy = ae.fortyonerrwxdazg()
-                .fortyonerrwxdazg("hh_driver_going_endcharge_policy")
-            if (!policy.fortyoneavgyx()) {
+            val policy = Apollo
+                .getToggle("hh_driver_going_endcharge_policy")
+            if (!policy.allow()) {
                 return null
             }
-            val distanceZoneA = policy.fortyonebzmypc()
-                ?.fortyonerrwxdazg("distance_a", DISTANCE_THRESHOLD) ?: 200
+            val distanceZoneA = policy.experiment
+                ?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // A distance exactly equal to distance_a still passes. Only a larger one skips
             // monitoring.
             if (distance > distanceZoneA) {
                 return null
             }
 
-            val distanceZoneB = policy.fortyonebzmypc()
-                ?.fortyonerrwxdazg("distance_b", DISTANCE_THRESHOLD) ?: 200
-            val duration = policy.fortyonebzmypc()
-                ?.fortyonerrwxdazg("stay_x", DETECT_DURATION) ?: 180
+            val distanceZoneB = policy.experiment
+                ?.getParam("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
+            val duration = policy.experiment
+                ?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
 
             // 司机当前位置距目的地不小于 distance_b 时不开启监控
-            val location = fortyoneasokecuer.fortyonerrwxdazg().fortyonenfcwmc()
+            val location = LocationManager.getInstance(ContextProviderService.getInstance().appContext)
+                .lastLocation
             // With no location fix, the distance_b check is skipped and monitoring still starts.
             if (location != null) {
-                val distanceFromDest = fortyonefnbtbahos.fortyonerrwxdazg(
+                val distanceFromDest = DistanceUtils.getDistance(
                     order.mToLat,
                     order.mToLng,
-                    location.fortyonerrwxdazg,
-                    location.fortyoneavgyx
+                    location.latitude,
+                    location.longitude
                 ).toLong()
                 // The comparison uses >=, so a driver exactly at distance_b gets no monitor.
                 if (distanceFromDest >= distanceZoneB) {
                     return null
                 }
             }
-            fortyonegerlk.fortyonerrwxdazg()
-                .fortyoneccccfiyy(TAG, "开启监控")
+            BusinessLogger.getInstance()
+                .info(TAG, "开启监控")
             // An order id already in the cache gets no second monitor, even from a new call.
             if (monitorOrderCache.contains(order.mOrderId)) {
                 return null
@@ -121,7 +123,7 @@ class EndChargeDelayBehaviorMonitor(
         if (started) {
             return
         }
-        fortyoneodung.fortyonerrwxdazg(
+        BroadcastUtils.register(
             this,
             "action_end_charge_success",
             Order.Action.ACTION_STATUS_CHANGED,
@@ -147,25 +149,25 @@ class EndChargeDelayBehaviorMonitor(
         )
         // The first poll runs 3000 ms after start, then every 3000 ms. A tick with no location fix
         // is skipped and does not advance any detector.
-        futureTask = fortyoneryyphbjak.fortyonerrwxdazg_5.
-            fortyonerrwxdazg(
+        futureTask = ScheduledTaskExecutor.INSTANCE.
+            scheduleAtFixedRate(
                 {
-                    val location = fortyoneasokecuer
-                        .fortyonerrwxdazg()
-                        .fortyonenfcwmc()
+                    val location = LocationManager
+                        .getInstance(ContextProviderService.getInstance().appContext)
+                        .lastLocation
                     if (location != null) {
-                        fortyonegerlk
-                            .fortyonerrwxdazg()
-                            .fortyoneccccfiyy(
+                        BusinessLogger
+                            .getInstance()
+                            .info(
                                 TAG,
                                 "目的地经纬度——lat：$destLat  lng：$destLng " +
-                                        "司机经纬度——lat：${location.fortyonerrwxdazg}  lng：${location.fortyoneavgyx}"
+                                        "司机经纬度——lat：${location.latitude}  lng：${location.longitude}"
                             )
-                        val distance = fortyonefnbtbahos.fortyonerrwxdazg(
+                        val distance = DistanceUtils.getDistance(
                             destLat,
                             destLng,
-                            location.fortyonerrwxdazg,
-                            location.fortyoneavgyx
+                            location.latitude,
+                            location.longitude
                         ).toLong()
                         detectors.forEach {
                             it.detect(distance)
@@ -184,7 +186,7 @@ class EndChargeDelayBehaviorMonitor(
             // Passing true lets a poll that is already running be interrupted. The receiver is
             // then unregistered.
             futureTask?.cancel(true)
-            fortyoneodung.fortyonerrwxdazg(this)
+            BroadcastUtils.unregister(this)
         }
     }
 
@@ -233,14 +235,11 @@ class EndChargeDelayBehaviorMonitor(
         }
 
         protected fun notifyBehaviorDetected(behaviorEnum: Int) {
-            fortyoneodung.fortyonerrwxdazg(
-                ACTION_END_CHARGE_BEHAVIOR_TIMEOUT,
-                {
-                    it.putExtra(
-                        EXTRA_KEY_BEHAVIOR,
-                        behaviorEnum
-                    )
-                }
+            BroadcastUtils.sendBroadcast(
+                Intent(ACTION_END_CHARGE_BEHAVIOR_TIMEOUT).putExtra(
+                    EXTRA_KEY_BEHAVIOR,
+                    behaviorEnum
+                )
             )
         }
     }

@@ -6,14 +6,14 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Repeating background work, under the names its callers use.
+ * Repeating background work, on one thread of its own.
  */
-public final class fortyoneryyphbjak {
-    public static final fortyoneryyphbjak fortyonerrwxdazg_5 = new fortyoneryyphbjak();
+public final class ScheduledTaskExecutor {
+    public static final ScheduledTaskExecutor INSTANCE = new ScheduledTaskExecutor();
 
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
-    public ScheduledFuture<?> fortyonerrwxdazg(Runnable task, long initialDelayMillis, long periodMillis) {
+    public ScheduledFuture<?> scheduleAtFixedRate(Runnable task, long initialDelayMillis, long periodMillis) {
         return scheduler.scheduleAtFixedRate(task, initialDelayMillis, periodMillis, TimeUnit.MILLISECONDS);
     }
 }

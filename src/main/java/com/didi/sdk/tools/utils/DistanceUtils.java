@@ -1,18 +1,18 @@
 package com.didi.sdk.tools.utils;
 
 /**
- * Geography, under the names its callers use.
+ * Distances between points on the earth.
  */
-public final class fortyonefnbtbahos {
+public final class DistanceUtils {
     private static final double EARTH_RADIUS_METERS = 6371008.8;
 
-    private fortyonefnbtbahos() {
+    private DistanceUtils() {
     }
 
     /**
      * The great-circle distance in metres between two points.
      */
-    public static double fortyonerrwxdazg(double lat1, double lng1, double lat2, double lng2) {
+    public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
