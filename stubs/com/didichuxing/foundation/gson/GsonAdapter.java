@@ -3,10 +3,10 @@ package com.didichuxing.foundation.gson;
 import com.google.gson.Gson;
 
 /**
- * Stand-in for the HTTP stack's gson adapter, under the name the app calls: it hands out a Gson.
+ * Stand-in for the HTTP stack's gson adapter: it hands out a Gson.
  */
 public class GsonAdapter {
-    public Gson fortyonerrwxdazg() {
+    public Gson getGson() {
         return new Gson();
     }
 }

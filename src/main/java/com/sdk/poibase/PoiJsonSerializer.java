@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class PoiJsonSerializer extends com.didichuxing.foundation.fortyonerrwxdazg.fortyoneavgyx_2<Object> {
+public class PoiJsonSerializer extends com.didichuxing.foundation.fortyonerrwxdazg.Serializer<Object> {
 
     /**
      * Writes only the values of the top-level JSON fields, back to back, with no keys and no
@@ -23,7 +23,7 @@ public class PoiJsonSerializer extends com.didichuxing.foundation.fortyonerrwxda
         // 拼接对象各字段的JSON值
         StringBuilder builder = new StringBuilder();
         GsonAdapter adapter = new GsonAdapter();
-        Gson gson = adapter.fortyonerrwxdazg();
+        Gson gson = adapter.getGson();
         JsonElement element = gson.toJsonTree(s);
 
         Set<Map.Entry<String, JsonElement>> entrySet = element.getAsJsonObject().entrySet();
@@ -34,8 +34,7 @@ public class PoiJsonSerializer extends com.didichuxing.foundation.fortyonerrwxda
             builder.append(data.toString());
         }
 
-        String s2 = builder.toString();
         // getBytes() uses the default charset, which is UTF-8 on Android.
-        return new ByteArrayInputStream(s2.getBytes());
+        return new ByteArrayInputStream(builder.toString().getBytes());
     }
 }

@@ -21,7 +21,7 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
 import com.didi.sdk.foundation.tools.BroadcastUtils
-import com.didi.sdk.business.api.fortyoneqklsjyf
+import com.didi.sdk.business.api.ConfigCenterSdk
 import com.didi.sdk.business.core.home.api.OrderBoomBiz
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeChartResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -106,7 +106,7 @@ class DriverApplicationTest {
 
     @Test
     fun configCenterGetsTheAppAndPath() {
-        val config = fortyoneqklsjyf.fortyonerrwxdazg().config()
+        val config = ConfigCenterSdk.getInstance().config()
         assertSame(app, config.app())
         assertEquals("dGetConfig/index", config.path())
     }

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.api.fortyoneavgyx
 
-import com.didichuxing.foundation.fortyoneavgyx.fortyonerrwxdazg.fortyoneavgyx_2
+import com.didichuxing.foundation.fortyoneavgyx.fortyonerrwxdazg.PushListenerContract
 
-@fortyoneavgyx_2
+@PushListenerContract
 interface CommonDiPushListener {
     /**
      * Unlike DmcDiPushListener, this targets exactly one message type.

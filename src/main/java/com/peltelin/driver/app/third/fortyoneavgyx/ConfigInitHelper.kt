@@ -1,9 +1,9 @@
 package com.peltelin.driver.app.third.fortyoneavgyx
 
 import android.app.Application
-import com.didi.sdk.business.api.fortyoneqklsjyf
-import com.didi.sdk.business.api.fortyonevyjuwgyov
-import com.didi.sdk.business.api.o
+import com.didi.sdk.business.api.ConfigCenterEnv
+import com.didi.sdk.business.api.ConfigCenterOptions
+import com.didi.sdk.business.api.ConfigCenterSdk
 
 object ConfigInitHelper {
     /**
@@ -13,10 +13,10 @@ object ConfigInitHelper {
     fun init(app: Application) {
         // Chain every setting here first, because the builder is built only once and handed on
         // below.
-        val builder = fortyonevyjuwgyov.fortyonerrwxdazg_2()
-            .fortyonerrwxdazg(app)
-            .fortyonerrwxdazg(o.fortyonerrwxdazg().fortyoneryyphbjak())
-            .fortyoneavgyx("dGetConfig/index")
-        fortyoneqklsjyf.fortyonerrwxdazg().fortyonerrwxdazg(builder.fortyonerrwxdazg())
+        val builder = ConfigCenterOptions.builder()
+            .app(app)
+            .host(ConfigCenterEnv.getInstance().host)
+            .path("dGetConfig/index")
+        ConfigCenterSdk.getInstance().init(builder.build())
     }
 }

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for the HTTP stack's request-body serializer, under the name the app extends.
+ * Stand-in for the HTTP stack's request-body serializer.
  */
-public abstract class fortyoneavgyx_2<T> {
+public abstract class Serializer<T> {
     public abstract InputStream serialize(T value) throws IOException;
 }

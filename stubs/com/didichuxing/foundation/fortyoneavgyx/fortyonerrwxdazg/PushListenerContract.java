@@ -6,9 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the foundation SDK's marker of a push-listener contract, under the name the app uses.
+ * Stand-in for the foundation SDK's marker of a push-listener contract.
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)
-public @interface fortyoneavgyx_2 {
+public @interface PushListenerContract {
 }

@@ -3,21 +3,21 @@ package com.didi.sdk.business.api;
 import android.app.Application;
 
 /**
- * Stand-in for the config center's configuration and its builder, under the names the app calls.
+ * Stand-in for the config center's configuration and its builder.
  * The built configuration holds the app, the host and the path it was given.
  */
-public final class fortyonevyjuwgyov {
+public final class ConfigCenterOptions {
     private final Application app;
     private final String host;
     private final String path;
 
-    private fortyonevyjuwgyov(Builder builder) {
+    private ConfigCenterOptions(Builder builder) {
         app = builder.app;
         host = builder.host;
         path = builder.path;
     }
 
-    public static Builder fortyonerrwxdazg_2() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -38,23 +38,23 @@ public final class fortyonevyjuwgyov {
         private String host;
         private String path;
 
-        public Builder fortyonerrwxdazg(Application app) {
+        public Builder app(Application app) {
             this.app = app;
             return this;
         }
 
-        public Builder fortyonerrwxdazg(String host) {
+        public Builder host(String host) {
             this.host = host;
             return this;
         }
 
-        public Builder fortyoneavgyx(String path) {
+        public Builder path(String path) {
             this.path = path;
             return this;
         }
 
-        public fortyonevyjuwgyov fortyonerrwxdazg() {
-            return new fortyonevyjuwgyov(this);
+        public ConfigCenterOptions build() {
+            return new ConfigCenterOptions(this);
         }
     }
 }
