@@ -111,7 +111,7 @@ public class TrackUtils {
         PowerManager powerManager =
                 (PowerManager) SystemServiceUtil.getSystemService(context, Context.POWER_SERVICE);
         if (powerManager != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 21 及以上使用 isInteractive 方法判断
                 result = powerManager.isInteractive();
             } else {
@@ -126,7 +126,7 @@ public class TrackUtils {
                 (KeyguardManager) SystemServiceUtil.getSystemService(context, Context.KEYGUARD_SERVICE);
         // isKeyguardLocked exists from API 16; older releases only offer the restricted-input
         // query.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return keyguardManager.isKeyguardLocked();
         } else {
             return keyguardManager.inKeyguardRestrictedInputMode();

@@ -226,7 +226,7 @@ public class Route implements com.didi.hawiinav.common.io.StreamSerializable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof Route)) {
+        if (!(obj instanceof Route)) {
             return super.equals(obj);
         }
         Route route = (Route) obj;
@@ -241,8 +241,8 @@ public class Route implements com.didi.hawiinav.common.io.StreamSerializable {
         return true;
     }
 
-    public void setTagKey(String str) {
-        this.tagKey = str;
+    public void setTagKey(String tagKey) {
+        this.tagKey = tagKey;
     }
 
     public String getTagKey() {
@@ -336,16 +336,16 @@ public class Route implements com.didi.hawiinav.common.io.StreamSerializable {
         return this.routeName;
     }
 
-    public void setRouteName(String str) {
-        this.routeName = str;
+    public void setRouteName(String routeName) {
+        this.routeName = routeName;
     }
 
     public String getRouteLabel() {
         return this.routeLabel;
     }
 
-    public void setRouteLabel(String str) {
-        this.routeLabel = str;
+    public void setRouteLabel(String routeLabel) {
+        this.routeLabel = routeLabel;
     }
 
     public int getTrafficPercent() {
@@ -371,8 +371,8 @@ public class Route implements com.didi.hawiinav.common.io.StreamSerializable {
         return this.routeTag;
     }
 
-    public void setRouteTag(String str) {
-        this.routeTag = str;
+    public void setRouteTag(String routeTag) {
+        this.routeTag = routeTag;
     }
 
     public com.didi.hawiinav.route.extra.RouteExtraInfo getExtraInfo() {

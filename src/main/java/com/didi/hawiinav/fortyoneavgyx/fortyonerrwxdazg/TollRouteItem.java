@@ -76,7 +76,7 @@ public class TollRouteItem extends RouteItem {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof TollRouteItem)) {
+        if (!(obj instanceof TollRouteItem)) {
             return super.equals(obj);
         }
         TollRouteItem tollRouteItem = (TollRouteItem) obj;
@@ -92,11 +92,11 @@ public class TollRouteItem extends RouteItem {
                 return false;
             }
             for (int i = 0; i < tollRouteItem.tollSegments.size(); i++) {
-                TollSegment tollSegment = tollRouteItem.tollSegments.get(i);
-                TollSegment tollSegment2 = this.tollSegments.get(i);
+                TollSegment otherSegment = tollRouteItem.tollSegments.get(i);
+                TollSegment segment = this.tollSegments.get(i);
                 // Two null entries match. Otherwise both must be present, with equal non-null
                 // names, and equal by TollSegment.equals.
-                if ((tollSegment != null || tollSegment2 != null) && (tollSegment == null || tollSegment2 == null || !tollSegment.name.equals(tollSegment2.name) || !tollSegment.equals(tollSegment2))) {
+                if ((otherSegment != null || segment != null) && (otherSegment == null || segment == null || !otherSegment.name.equals(segment.name) || !otherSegment.equals(segment))) {
                     return false;
                 }
             }
@@ -105,10 +105,10 @@ public class TollRouteItem extends RouteItem {
             if (tollRouteItem.altStations.size() != this.altStations.size()) {
                 return false;
             }
-            for (int i2 = 0; i2 < tollRouteItem.altStations.size(); i2++) {
-                TollSegment tollSegment3 = tollRouteItem.altStations.get(i2);
-                TollSegment tollSegment4 = this.altStations.get(i2);
-                if ((tollSegment3 != null || tollSegment4 != null) && (tollSegment3 == null || tollSegment4 == null || !tollSegment3.name.equals(tollSegment4.name) || !tollSegment3.equals(tollSegment4))) {
+            for (int i = 0; i < tollRouteItem.altStations.size(); i++) {
+                TollSegment otherStation = tollRouteItem.altStations.get(i);
+                TollSegment station = this.altStations.get(i);
+                if ((otherStation != null || station != null) && (otherStation == null || station == null || !otherStation.name.equals(station.name) || !otherStation.equals(station))) {
                     return false;
                 }
             }

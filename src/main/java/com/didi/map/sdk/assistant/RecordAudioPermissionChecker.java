@@ -2,6 +2,7 @@ package com.didi.map.sdk.assistant;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ import java.lang.reflect.Method;
  * since either one alone can be revoked.
  */
 public class RecordAudioPermissionChecker {
-    private static final String TAG = "fortyonetuuabdwu";
+    private static final String TAG = "RecordAudioPermissionChecker";
     private final Context context;
 
     public RecordAudioPermissionChecker(Context context) {
@@ -33,7 +34,7 @@ public class RecordAudioPermissionChecker {
      */
     public boolean hasRecordAudioPermission() {
         // Older OPPO/vivo devices cannot share the microphone while audio is busy
-        if ((RomUtils.getBrand().equals("oppo") || RomUtils.getBrand().equals("vivo")) && Build.VERSION.SDK_INT < 26 && com.didi.map.sdk.assistant.business.VoiceBusiness.getInstance().isAudioBusy()) {
+        if ((RomUtils.getBrand().equals("oppo") || RomUtils.getBrand().equals("vivo")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.O && com.didi.map.sdk.assistant.business.VoiceBusiness.getInstance().isAudioBusy()) {
             return false;
         }
         boolean checkPermission = checkPermission("android.permission.RECORD_AUDIO");
@@ -45,24 +46,24 @@ public class RecordAudioPermissionChecker {
         return checkPermission;
     }
 
-    public boolean checkPermission(String str) {
+    public boolean checkPermission(String permission) {
         // Short-circuits, so AppOps is queried only when the package grant already passed.
-        return hasSelfPermission(str) && checkRuntimePermission(str);
+        return hasSelfPermission(permission) && checkRuntimePermission(permission);
     }
 
-    private boolean hasSelfPermission(String str) {
+    private boolean hasSelfPermission(String permission) {
         try {
-            // Zero is PERMISSION_GRANTED; any exception is reported as not granted.
-            return (Build.VERSION.SDK_INT >= 23 ? ContextCompat.checkSelfPermission(this.context.getApplicationContext(), str) : PermissionChecker.checkSelfPermission(this.context.getApplicationContext(), str)) == 0;
+            // Any exception is reported as not granted.
+            return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ContextCompat.checkSelfPermission(this.context.getApplicationContext(), permission) : PermissionChecker.checkSelfPermission(this.context.getApplicationContext(), permission)) == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "Failed to check pkgPermis. " + e.getMessage());
             return false;
         }
     }
 
-    private boolean checkRuntimePermission(String str) {
+    private boolean checkRuntimePermission(String permission) {
         // AppOpsManager exists only from API 19, so older devices rely on the package grant alone.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
         AppOpsManager appOpsManager = (AppOpsManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(this.context, "appops");
@@ -71,57 +72,54 @@ public class RecordAudioPermissionChecker {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "checkRuntimePermission canceled.");
             return true;
         }
-        // Zero is AppOpsManager.MODE_ALLOWED.
-        return (Build.VERSION.SDK_INT >= 23 ? checkOpModern(appOpsManager, str, com.didichuxing.security.safecollector.PackageInfoCollector.getPackageName(this.context)) : checkOpLegacy(appOpsManager, str, com.didichuxing.security.safecollector.PackageInfoCollector.getPackageName(this.context))) == 0;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? checkOpModern(appOpsManager, permission, com.didichuxing.security.safecollector.PackageInfoCollector.getPackageName(this.context)) : checkOpLegacy(appOpsManager, permission, com.didichuxing.security.safecollector.PackageInfoCollector.getPackageName(this.context))) == AppOpsManager.MODE_ALLOWED;
     }
 
     /**
-     * An exception yields 0, which the caller reads as allowed. This includes the
+     * An exception yields MODE_ALLOWED. This includes the
      * IllegalArgumentException thrown for an unmapped permission.
      */
-    private static int checkOpModern(AppOpsManager appOpsManager, String str, String str2) {
-        int i = 0;
+    private static int checkOpModern(AppOpsManager appOpsManager, String permission, String packageName) {
         try {
-            return appOpsManager.checkOp(toAppOpsOp(str), Binder.getCallingUid(), str2);
+            return appOpsManager.checkOp(toAppOpsOp(permission), Binder.getCallingUid(), packageName);
         } catch (Exception e) {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "Failed to checkOpsPermission for targetApi 23. " + e.getMessage());
-            return i;
+            return AppOpsManager.MODE_ALLOWED;
         }
     }
 
     // Reflective access to the hidden AppOpsManager op constant and checkOp(int, int, String)
-    private static int checkOpLegacy(AppOpsManager appOpsManager, String str, String str2) {
-        int i = 0;
+    private static int checkOpLegacy(AppOpsManager appOpsManager, String permission, String packageName) {
         try {
-            Field declaredField = AppOpsManager.class.getDeclaredField(toAppOpsField(str));
-            declaredField.setAccessible(true);
-            int intValue = ((Integer) declaredField.get(appOpsManager)).intValue();
-            Method declaredMethod = AppOpsManager.class.getDeclaredMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
-            declaredMethod.setAccessible(true);
-            return ((Integer) declaredMethod.invoke(appOpsManager, Integer.valueOf(intValue), Integer.valueOf(Binder.getCallingUid()), str2)).intValue();
+            Field opField = AppOpsManager.class.getDeclaredField(toAppOpsField(permission));
+            opField.setAccessible(true);
+            int op = (Integer) opField.get(appOpsManager);
+            Method checkOp = AppOpsManager.class.getDeclaredMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
+            checkOp.setAccessible(true);
+            return (Integer) checkOp.invoke(appOpsManager, op, Binder.getCallingUid(), packageName);
         } catch (Exception e) {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "Failed to checkOpsPermission for targetApi 19. " + e.getMessage());
-            return i;
+            return AppOpsManager.MODE_ALLOWED;
         }
     }
 
-    private static String toAppOpsField(String str) {
+    private static String toAppOpsField(String permission) {
         // Only RECORD_AUDIO maps to a field. Other permissions throw, and a null argument fails on
         // equals.
-        String str2 = str.equals("android.permission.RECORD_AUDIO") ? "OP_RECORD_AUDIO" : null;
-        if (TextUtils.isEmpty(str2)) {
-            throw new IllegalArgumentException("Failed to convert permission to AppOps field name. " + str);
+        String fieldName = permission.equals("android.permission.RECORD_AUDIO") ? "OP_RECORD_AUDIO" : null;
+        if (TextUtils.isEmpty(fieldName)) {
+            throw new IllegalArgumentException("Failed to convert permission to AppOps field name. " + permission);
         }
-        return str2;
+        return fieldName;
     }
 
-    private static String toAppOpsOp(String str) {
+    private static String toAppOpsOp(String permission) {
         // Only RECORD_AUDIO maps to an op string. Any other permission throws, and the caller
         // catches it.
-        String str2 = str.equals("android.permission.RECORD_AUDIO") ? "android:record_audio" : null;
-        if (TextUtils.isEmpty(str2)) {
-            throw new IllegalArgumentException("Failed to convert permission to AppOps string. " + str);
+        String op = permission.equals("android.permission.RECORD_AUDIO") ? "android:record_audio" : null;
+        if (TextUtils.isEmpty(op)) {
+            throw new IllegalArgumentException("Failed to convert permission to AppOps string. " + permission);
         }
-        return str2;
+        return op;
     }
 }

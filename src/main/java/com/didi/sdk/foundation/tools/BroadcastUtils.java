@@ -31,7 +31,7 @@ public final class BroadcastUtils {
             filter.addAction(action);
         }
         Context context = ContextProviderService.getInstance().getAppContext();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -14,7 +14,7 @@ public class CameraMover {
     /**
      * Tag for this class's log lines.
      */
-    private static final String TAG = "fortyoneosbslgcd";
+    private static final String TAG = "CameraMover";
     public static void moveCamera(Map map, LatLng target) {
         moveCamera(map, target, true,false);
     }
