@@ -1,5 +1,6 @@
 package com.didi.map.sdk.assistant;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -37,7 +38,7 @@ public class RecordAudioPermissionChecker {
         if ((RomUtils.getBrand().equals("oppo") || RomUtils.getBrand().equals("vivo")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.O && com.didi.map.sdk.assistant.business.VoiceBusiness.getInstance().isAudioBusy()) {
             return false;
         }
-        boolean checkPermission = checkPermission("android.permission.RECORD_AUDIO");
+        boolean checkPermission = checkPermission(Manifest.permission.RECORD_AUDIO);
         // Only a successful check clears the stored denied flag; a failed check leaves the stored
         // value unchanged.
         if (checkPermission && this.context != null) {
@@ -66,7 +67,7 @@ public class RecordAudioPermissionChecker {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        AppOpsManager appOpsManager = (AppOpsManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(this.context, "appops");
+        AppOpsManager appOpsManager = (AppOpsManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(this.context, Context.APP_OPS_SERVICE);
         // A missing AppOps service counts as allowed, not denied.
         if (appOpsManager == null) {
             com.didi.map.sdk.assistant.log.Logger.getInstance().log(TAG, "checkRuntimePermission canceled.");
@@ -106,7 +107,7 @@ public class RecordAudioPermissionChecker {
     private static String toAppOpsField(String permission) {
         // Only RECORD_AUDIO maps to a field. Other permissions throw, and a null argument fails on
         // equals.
-        String fieldName = permission.equals("android.permission.RECORD_AUDIO") ? "OP_RECORD_AUDIO" : null;
+        String fieldName = permission.equals(Manifest.permission.RECORD_AUDIO) ? "OP_RECORD_AUDIO" : null;
         if (TextUtils.isEmpty(fieldName)) {
             throw new IllegalArgumentException("Failed to convert permission to AppOps field name. " + permission);
         }
@@ -116,7 +117,7 @@ public class RecordAudioPermissionChecker {
     private static String toAppOpsOp(String permission) {
         // Only RECORD_AUDIO maps to an op string. Any other permission throws, and the caller
         // catches it.
-        String op = permission.equals("android.permission.RECORD_AUDIO") ? "android:record_audio" : null;
+        String op = permission.equals(Manifest.permission.RECORD_AUDIO) ? AppOpsManager.OPSTR_RECORD_AUDIO : null;
         if (TextUtils.isEmpty(op)) {
             throw new IllegalArgumentException("Failed to convert permission to AppOps string. " + permission);
         }

@@ -9,7 +9,6 @@ import com.didi.sdk.business.core.broadorder.store.BroadOrderStore
 import com.didi.sdk.business.core.broadorder.util.BroadCacheFixApollo
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.tools.utils.ThreadUtils
-import android.app.Activity
 
 /**
  * Reacts to app foreground changes; only state 1 triggers recovery work, and every other value is
@@ -36,11 +35,10 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
 
                     // 处理全局推单
                     val broadOrderManager = BroadOrderManager.getInstance()
-                    // The top activity may be null, so the cast is nullable.
                     if (
                         broadOrderManager.hasCache() &&
                             !ForegroundChecker.getInstance()
-                                .isForeground(AppApi.getActivityStack().getTopActivity() as Activity?)
+                                .isForeground(AppApi.getActivityStack().getTopActivity())
                     ) {
                         // 如果过期了，post一个canceled的结果。
                         if (

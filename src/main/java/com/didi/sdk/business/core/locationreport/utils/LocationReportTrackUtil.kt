@@ -29,7 +29,7 @@ class LocationReportTrackUtil {
          */
         init {
             val toggle = ToggleServiceManager.getService()
-                .getToggle("kfdriver_mixing_err_report", false, this) as IToggle
+                .getToggle("kfdriver_mixing_err_report", false, this)
             refreshLocReportErrCountLimit(toggle)
         }
 
