@@ -1,4 +1,4 @@
-package com.didi.sdkpieces
+package com.didi.sdkmodules
 
 import android.app.Activity
 import android.content.ComponentName
@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class SdkPiecesTest {
+class SdkModulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun events(name: String) = OmegaSDK.trackedEvents().filter { it.name == name }

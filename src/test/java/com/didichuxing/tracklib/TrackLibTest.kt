@@ -1,10 +1,8 @@
-package com.didi.sdkpieces
+package com.didichuxing.tracklib
 
 import android.app.KeyguardManager
 import android.media.AudioManager
 import android.os.PowerManager
-import com.didichuxing.tracklib.IEnvContext
-import com.didichuxing.tracklib.ITrackerContext
 import com.didichuxing.tracklib.fortyonerrwxdazg.BoundedQueue
 import com.didichuxing.tracklib.fortyonerrwxdazg.EndpointConfig
 import com.didichuxing.tracklib.model.SensorData

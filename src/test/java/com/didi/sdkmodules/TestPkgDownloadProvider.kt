@@ -1,4 +1,4 @@
-package com.didi.sdkpieces
+package com.didi.sdkmodules
 
 import android.app.Application
 import com.didichuxing.pkg.download.config.PkgDownloadProvider
