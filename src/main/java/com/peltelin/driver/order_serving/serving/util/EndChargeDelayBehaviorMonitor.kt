@@ -110,9 +110,7 @@ class EndChargeDelayBehaviorMonitor(
     /**
      * Both detectors use the distance_b value as their radius.
      */
-    private val detectorsLazy =
-        lazy { ArrayList<Detector>() }
-    private val detectors: MutableList<Detector> by detectorsLazy
+    private val detectors: MutableList<Detector> by lazy { ArrayList<Detector>() }
 
     private var started = false
     private var futureTask: ScheduledFuture<*>? = null
