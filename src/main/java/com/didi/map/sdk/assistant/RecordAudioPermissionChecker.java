@@ -77,8 +77,8 @@ public class RecordAudioPermissionChecker {
     }
 
     /**
-     * An exception yields MODE_ALLOWED. This includes the
-     * IllegalArgumentException thrown for an unmapped permission.
+     * An exception yields MODE_ALLOWED. This includes the IllegalArgumentException thrown for an
+     * unmapped permission.
      */
     private static int checkOpModern(AppOpsManager appOpsManager, String permission, String packageName) {
         try {

@@ -15,13 +15,20 @@ public final class LocationStore {
         return INSTANCE;
     }
 
+    /**
+     * The last fix, or null before the first.
+     */
+    public DIDILocation getLastLocation() {
+        return LocationManager.getInstance(ContextProviderService.getInstance().getAppContext()).getLastLocation();
+    }
+
     public double getLatitude() {
-        DIDILocation location = LocationManager.getInstance(ContextProviderService.getInstance().getAppContext()).getLastLocation();
+        DIDILocation location = getLastLocation();
         return location == null ? 0 : location.getLatitude();
     }
 
     public double getLongitude() {
-        DIDILocation location = LocationManager.getInstance(ContextProviderService.getInstance().getAppContext()).getLastLocation();
+        DIDILocation location = getLastLocation();
         return location == null ? 0 : location.getLongitude();
     }
 

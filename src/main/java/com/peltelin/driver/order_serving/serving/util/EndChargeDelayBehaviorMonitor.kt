@@ -5,13 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.LocationStore
 import com.didi.sdk.business.api.serving.fortyonerrwxdazg.ServingKeys.Order
 import com.didi.sdk.foundation.tools.BroadcastUtils
-import com.didi.sdk.tools.utils.DistanceUtils
+import com.didi.sdk.map.common.base.fortyoneodung.GeoUtils
 import com.didi.sdk.tools.utils.ScheduledTaskExecutor
 import com.didichuxing.apollo.sdk.Apollo
-import com.didichuxing.bigdata.dp.locsdk.LocationManager
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -54,15 +53,14 @@ class EndChargeDelayBehaviorMonitor(
                 ?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
 
             // 司机当前位置距目的地不小于 distance_b 时不开启监控
-            val location = LocationManager.getInstance(ContextProviderService.getInstance().appContext)
-                .lastLocation
+            val location = LocationStore.getInstance().lastLocation
             // With no location fix, the distance_b check is skipped and monitoring still starts.
             if (location != null) {
-                val distanceFromDest = DistanceUtils.getDistance(
-                    order.mToLat,
+                val distanceFromDest = GeoUtils.calcDistance(
                     order.mToLng,
-                    location.latitude,
-                    location.longitude
+                    order.mToLat,
+                    location.longitude,
+                    location.latitude
                 ).toLong()
                 // The comparison uses >=, so a driver exactly at distance_b gets no monitor.
                 if (distanceFromDest >= distanceZoneB) {
@@ -150,9 +148,7 @@ class EndChargeDelayBehaviorMonitor(
         futureTask = ScheduledTaskExecutor.INSTANCE.
             scheduleAtFixedRate(
                 {
-                    val location = LocationManager
-                        .getInstance(ContextProviderService.getInstance().appContext)
-                        .lastLocation
+                    val location = LocationStore.getInstance().lastLocation
                     if (location != null) {
                         BusinessLogger
                             .getInstance()
@@ -161,11 +157,11 @@ class EndChargeDelayBehaviorMonitor(
                                 "目的地经纬度——lat：$destLat  lng：$destLng " +
                                         "司机经纬度——lat：${location.latitude}  lng：${location.longitude}"
                             )
-                        val distance = DistanceUtils.getDistance(
-                            destLat,
+                        val distance = GeoUtils.calcDistance(
                             destLng,
-                            location.latitude,
-                            location.longitude
+                            destLat,
+                            location.longitude,
+                            location.latitude
                         ).toLong()
                         detectors.forEach {
                             it.detect(distance)
